@@ -1,0 +1,42 @@
+package app.backup;
+
+import android.os.RemoteException;
+
+import common.BaseTask;
+import tasks.Completer;
+
+/**
+ * Requests a file descriptor for one slice of a chunk in a session; the reply goes to
+ * ChunkDescriptorCallback.
+ */
+public final class GetChunkFileDescriptorTask extends BaseTask {
+
+    public final AssetPackManager manager;
+    public final int sessionId;
+    public final String moduleName;
+    public final String chunkName;
+    public final int sliceIndex;
+    public final Completer completer;
+
+    public GetChunkFileDescriptorTask(AssetPackManager assetPackManager, Completer completer, int n, String string, String string2, int n2, Completer callbackCompleter) {
+        super(completer);
+        this.manager = assetPackManager;
+        this.sessionId = n;
+        this.moduleName = string;
+        this.chunkName = string2;
+        this.sliceIndex = n2;
+        this.completer = callbackCompleter;
+    }
+
+    @Override
+    public final void execute() {
+        try {
+            manager.serviceConnection.service.getChunkFileDescriptor(this.manager.packageName, AssetPackManager.chunkArgs(this.sessionId, this.moduleName, this.chunkName, this.sliceIndex), AssetPackManager.defaultExtras(), new ChunkDescriptorCallback(this.manager, completer));
+        } catch (RemoteException remoteException) {
+            // Unlike the notify tasks, a remote failure also fails the completer, wrapping the
+            // RemoteException in a RuntimeException so the caller sees it.
+            AssetPackManager.logger.log(6, "getChunkFileDescriptor(%s, %s, %d, session=%d)", new Object[]{this.moduleName, this.chunkName, this.sliceIndex, this.sessionId});
+            completer.setException(new RuntimeException(remoteException));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.backup;
+
+import android.os.RemoteException;
+
+import common.BaseTask;
+import tasks.Completer;
+
+/**
+ * Pings the service over keepAliveConnection, not serviceConnection; the reply goes to
+ * KeepAliveCallback.
+ */
+public final class KeepAliveTask extends BaseTask {
+
+    public final AssetPackManager manager;
+    public final Completer completer;
+
+    public KeepAliveTask(AssetPackManager assetPackManager, Completer completer, Completer callbackCompleter) {
+        super(completer);
+        this.manager = assetPackManager;
+        this.completer = callbackCompleter;
+    }
+
+    @Override
+    public final void execute() {
+        try {
+            AssetPackManager assetPackManager = manager;
+            assetPackManager.keepAliveConnection.service.keepAlive(assetPackManager.packageName, AssetPackManager.defaultExtras(), new KeepAliveCallback(this.manager, completer));
+        } catch (RemoteException remoteException) {
+            // A remote failure is only logged; the completer is not completed here.
+            AssetPackManager.logger.error(remoteException, "keepAlive");
+        }
+    }
+}

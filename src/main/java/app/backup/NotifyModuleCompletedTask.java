@@ -1,0 +1,49 @@
+package app.backup;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import common.AssetPackService;
+import common.BaseTask;
+import tasks.Completer;
+
+/**
+ * Tells the service a module finished in a session. The reply goes to ModuleCompletedCallback,
+ * which also receives the session id, module name and chunk index.
+ */
+public final class NotifyModuleCompletedTask extends BaseTask {
+
+    public final AssetPackManager manager;
+    public final int sessionId;
+    public final String moduleName;
+    public final Completer completer;
+    public final int chunkIndex;
+
+    public NotifyModuleCompletedTask(AssetPackManager assetPackManager, Completer completer, int n, String string, Completer completer1, int n2) {
+        super(completer);
+        this.manager = assetPackManager;
+        this.sessionId = n;
+        this.moduleName = string;
+        this.completer = completer1;
+        this.chunkIndex = n2;
+    }
+
+    @Override
+    public final void execute() {
+        try {
+            AssetPackManager assetPackManager = manager;
+            AssetPackService assetPackService = assetPackManager.serviceConnection.service;
+            String packageName = assetPackManager.packageName;
+            int sessionId = this.sessionId;
+            String moduleName = this.moduleName;
+            // The request holds only session_id and module_name; chunkIndex is passed only to the
+            // callback.
+            Bundle bundle = new Bundle();
+            bundle.putInt("session_id", sessionId);
+            bundle.putString("module_name", moduleName);
+            assetPackService.notifyModuleCompleted(packageName, bundle, AssetPackManager.defaultExtras(), new ModuleCompletedCallback(this.manager, completer, this.sessionId, this.moduleName, this.chunkIndex));
+        } catch (RemoteException remoteException) {
+            AssetPackManager.logger.error(remoteException, "notifyModuleCompleted");
+        }
+    }
+}

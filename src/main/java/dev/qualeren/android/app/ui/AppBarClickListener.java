@@ -1,0 +1,32 @@
+package dev.qualeren.android.app.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import dev.qualeren.android.sale.rubrics.RubricsPagesFragment;
+import dev.qualeren.android.splash.GetCardFragment;
+
+public final class AppBarClickListener implements View.OnClickListener {
+    // Selects which handler runs on click.
+    public final int kind;
+    public final Object target;
+
+    public AppBarClickListener(Fragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Any kind other than 0 or 1 falls to the GetCardFragment branch. The target must match the
+     * chosen kind, or the cast throws ClassCastException.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: AppBarKt.navigateUpOnHomeButtonClick((Fragment) target, view); break;
+            case 1: RubricsPagesFragment.onPrevButtonClick((RubricsPagesFragment) target, view); break;
+            default: GetCardFragment.onImageClick((GetCardFragment) target, view);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package dev.qualeren.android.card.remote
+
+import http.Get
+
+import dev.qualeren.android.app.data.remote.Response
+
+interface PersonalDiscountService {
+    /**
+     * The call wraps the whole list in a single Response.
+     */
+    @Get("personal-discount/list")
+    suspend fun getPersonalDiscountList(): Response<List<PersonalDiscountResponse>>
+}

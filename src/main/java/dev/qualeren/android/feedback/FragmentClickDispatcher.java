@@ -1,0 +1,38 @@
+package dev.qualeren.android.feedback;
+
+import android.view.View;
+
+import dev.qualeren.android.app.ui.BaseFragment;
+import dev.qualeren.android.marketplace.MarketplaceFragment;
+import dev.qualeren.android.marketplace.ShopMapFragment;
+
+/**
+ * One listener for three fragments. switching_field picks the handler, and target must be the
+ * matching fragment type or the cast throws ClassCastException.
+ */
+public final class FragmentClickDispatcher implements View.OnClickListener {
+    public final int switching_field;
+
+    public final Object target;
+
+    public FragmentClickDispatcher(BaseFragment baseFragment, int i) {
+        this.switching_field = i;
+        this.target = baseFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.switching_field) {
+            case 0:
+                FeedbackFragment.onFaqClick((FeedbackFragment) this.target, view);
+                return;
+            case 1:
+                MarketplaceFragment.onMapButtonClick((MarketplaceFragment) this.target, view);
+                return;
+            // Every value other than 0 or 1 lands here, so target must then be a ShopMapFragment.
+            default:
+                ShopMapFragment.openAppSettings((ShopMapFragment) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package dev.qualeren.android.feedback;
+
+import android.view.View;
+
+import dev.qualeren.android.marketplace.ShopListAdapter;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The target is always a Function1. Value 0 goes to the menu item handler, and every other value
+ * goes to the shop list action handler.
+ */
+public final class FunctionClickDispatcher implements View.OnClickListener {
+    public final int switching_field;
+
+    public final Function1 target;
+
+    public FunctionClickDispatcher(Function1 function1, int i) {
+        this.switching_field = i;
+        this.target = function1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.switching_field) {
+            case 0:
+                MenuAdapter.ViewHolder.onItemClick(this.target, view);
+                return;
+            default:
+                ShopListAdapter.ViewHolderItem.onActionClick(this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package dev.qualeren.android.feedback;
+
+import android.view.View;
+
+import dev.qualeren.android.marketplace.ShopListAdapter;
+import dev.qualeren.android.news.pages.adapter.VideoViewHolder;
+import dev.qualeren.android.slots.SlotsFragment;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shared click listener. switching_field 0 goes to FeedbackFragment, 1 to a Function1 for a shop
+ * list item, 2 to VideoViewHolder, and any other value to SlotsFragment. A mismatched target
+ * throws ClassCastException.
+ */
+public final class MultiClickDispatcher implements View.OnClickListener {
+    public final int switching_field;
+
+    public final Object target;
+
+    public MultiClickDispatcher(Object obj, int i) {
+        this.switching_field = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.switching_field) {
+            case 0:
+                FeedbackFragment.onWriteUsClick((FeedbackFragment) this.target, view);
+                return;
+            case 1:
+                ShopListAdapter.ViewHolderItem.onItemClick((Function1) this.target, view);
+                return;
+            case 2:
+                VideoViewHolder.onVideoClick((VideoViewHolder) this.target, view);
+                return;
+            default:
+                SlotsFragment.onQrClick((SlotsFragment) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package dev.qualeren.android.marketplace;
+
+import androidx.lifecycle.Observer;
+
+import dev.qualeren.android.app.ui.BaseFragment;
+import dev.qualeren.android.app.ui.Event;
+import dev.qualeren.android.slots.SlotsFragment;
+import dev.qualeren.android.slots.SlotsList;
+
+public final class MarketplaceListObserver implements Observer {
+    public final int type;
+    public final Object fragment;
+
+    /**
+     * i must match the fragment's class: 0 needs a ShopMapFragment fed Event values, and any other
+     * value a SlotsFragment fed SlotsList values. A mismatch throws ClassCastException.
+     */
+    public MarketplaceListObserver(BaseFragment baseFragment, int i) {
+        this.type = i;
+        this.fragment = baseFragment;
+    }
+
+    // type selects the fragment the observed value is forwarded to
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                ShopMapFragment.onLiveDataEvent((ShopMapFragment) this.fragment, (Event) obj);
+                return;
+            default:
+                SlotsFragment.onSlotsChanged((SlotsFragment) this.fragment, (SlotsList) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package dev.qualeren.android.marketplace;
+
+import androidx.lifecycle.Observer;
+
+import dev.qualeren.android.app.ui.BaseFragment;
+import dev.qualeren.android.app.ui.Event;
+import dev.qualeren.android.slots.SlotsFragment;
+
+public final class ShopMapObserver implements Observer {
+    public final int type;
+    public final Object fragment;
+
+    /**
+     * i must match the fragment's class: 0 needs a ShopMapFragment fed Event values, and any other
+     * value a SlotsFragment fed Booleans. A mismatch throws ClassCastException.
+     */
+    public ShopMapObserver(BaseFragment baseFragment, int i) {
+        this.type = i;
+        this.fragment = baseFragment;
+    }
+
+    // type selects the fragment the observed value is forwarded to
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                ShopMapFragment.onViewModelEvent((ShopMapFragment) this.fragment, (Event) obj);
+                return;
+            default:
+                SlotsFragment.onFlagChanged((SlotsFragment) this.fragment, (Boolean) obj);
+                return;
+        }
+    }
+}

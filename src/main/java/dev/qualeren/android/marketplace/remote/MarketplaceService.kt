@@ -1,0 +1,13 @@
+package dev.qualeren.android.marketplace.remote
+
+import ab.f_2
+
+import dev.qualeren.android.app.data.remote.Response
+
+interface MarketplaceService {
+    /**
+     * Takes no arguments, so the whole store list arrives in one call.
+     */
+    @f_2("store/list")
+    suspend fun getMarketplaceList(): Response<List<MarketplaceListResponse>>
+}

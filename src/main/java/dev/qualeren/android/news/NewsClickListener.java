@@ -1,0 +1,37 @@
+package dev.qualeren.android.news;
+
+import android.view.View;
+
+import dev.qualeren.android.app.ui.ViewModelFragment;
+import dev.qualeren.android.sale.stocks.StocksPagesFragment;
+import dev.qualeren.android.slots.SlotsFragment;
+
+public final class NewsClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object fragment;
+
+    /**
+     * i must match the fragment: 0 needs a NewsFragment, 1 a StocksPagesFragment, and any other
+     * value a SlotsFragment. A mismatch throws ClassCastException on the first click.
+     */
+    public NewsClickListener(ViewModelFragment viewModelFragment, int i) {
+        this.type = i;
+        this.fragment = viewModelFragment;
+    }
+
+    // type selects the fragment the click is forwarded to
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                NewsFragment.onViewClicked((NewsFragment) this.fragment, view);
+                return;
+            case 1:
+                StocksPagesFragment.onViewClicked((StocksPagesFragment) this.fragment, view);
+                return;
+            default:
+                SlotsFragment.onViewClicked((SlotsFragment) this.fragment, view);
+                return;
+        }
+    }
+}

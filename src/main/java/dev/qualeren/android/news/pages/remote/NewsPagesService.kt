@@ -1,0 +1,16 @@
+package dev.qualeren.android.news.pages.remote
+
+import ab.f_2
+import ab.s_2
+
+import dev.qualeren.android.app.data.remote.Response
+
+interface NewsPagesService {
+
+    /**
+     * Fetches the latest articles; the type argument fills the {type} path segment.
+     */
+    @f_2("article/last/{type}")
+    suspend fun getLatest(@s_2("type") type: String): Response<List<LastNewsResponse>>
+
+}

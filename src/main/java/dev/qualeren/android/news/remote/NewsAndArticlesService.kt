@@ -1,0 +1,14 @@
+package dev.qualeren.android.news.remote
+
+import ab.f_2
+import dev.qualeren.android.app.data.remote.Response
+
+interface NewsAndArticlesService {
+
+    /**
+     * Suspending, so it must be called from a coroutine. The body arrives wrapped in the app's
+     * Response type.
+     */
+    @f_2("article/list")
+    suspend fun getNewsAndArticles(): Response<NewsAndArticlesResponse>
+}

@@ -1,0 +1,14 @@
+package dev.qualeren.android.sale.remote
+
+import ab.f_2
+
+import dev.qualeren.android.app.data.remote.Response
+
+interface StocksAndRubricsService {
+
+    /**
+     * One request returns both lists, wrapped in Response; callers read its data.
+     */
+    @f_2("stock/list")
+    suspend fun getStocksAndRubrics(): Response<StocksAndRubricsResponse>
+}

@@ -1,0 +1,1 @@
+package dev.qualeren.android.slots
