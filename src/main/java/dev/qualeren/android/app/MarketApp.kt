@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import dev.qualeren.android.app.di.AppComponent
 import dev.qualeren.android.app.timber.LoggingAndCrashes
 import dev.qualeren.android.app.ui.AppActivity
-import dev.qualeren.android.app.ui.getLocalizedMessageResId
+import dev.qualeren.android.app.ui.localizedMessageResId
 import dev.qualeren.android.auth.Unauthorised
 import dev.qualeren.android.firebase.messaging.PushService
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ class MarketApp : Application() {
             val user = auth.user
             // revoke token
             auth.takeIf { !user?.bearer.isNullOrEmpty() }?.signOut() ?: return@launch
-            Toast.makeText(applicationContext, t.getLocalizedMessageResId(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(applicationContext, t.localizedMessageResId, Toast.LENGTH_SHORT).show()
             withContext(Dispatchers.IO) {
                 // delete push notification token!
                 PushService.resetToken(appComponent.provideMessaging())

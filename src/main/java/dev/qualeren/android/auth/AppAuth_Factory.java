@@ -1,13 +1,13 @@
 package dev.qualeren.android.auth;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import b9.a_2;
+public final class AppAuth_Factory implements Provider<AppAuth> {
+  private final Provider<Context> contextProvider;
 
-public final class AppAuth_Factory implements a_2<AppAuth> {
-  private final a_2<Context> contextProvider;
-
-  public AppAuth_Factory(a_2<Context> contextProvider) {
+  public AppAuth_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AppAuth_Factory implements a_2<AppAuth> {
     return newInstance(contextProvider.get());
   }
 
-  public static AppAuth_Factory create(a_2<Context> contextProvider) {
+  public static AppAuth_Factory create(Provider<Context> contextProvider) {
     return new AppAuth_Factory(contextProvider);
   }
 

@@ -1,26 +1,27 @@
 package dev.qualeren.android.auth;
 
-import androidx.lifecycle.ViewModelProvider;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import javax.inject.Provider;
 
-import b9.a_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
 import dev.qualeren.android.app.ui.ViewModelFragment_MembersInjector;
 
 public final class AuthFragmentPhone_MembersInjector implements MembersInjector<AuthFragmentPhone> {
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<t8.b_2> phoneUtilProvider;
+  private final Provider<PhoneNumberUtil> phoneUtilProvider;
 
-  public AuthFragmentPhone_MembersInjector(a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<t8.b_2> phoneUtilProvider) {
+  public AuthFragmentPhone_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PhoneNumberUtil> phoneUtilProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.phoneUtilProvider = phoneUtilProvider;
   }
 
   public static MembersInjector<AuthFragmentPhone> create(
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider, a_2<t8.b_2> phoneUtilProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PhoneNumberUtil> phoneUtilProvider) {
     return new AuthFragmentPhone_MembersInjector(viewModelFactoryProvider, phoneUtilProvider);
   }
 
@@ -38,7 +39,7 @@ public final class AuthFragmentPhone_MembersInjector implements MembersInjector<
    * Writes only this class's own field; the base-class field is set by
    * ViewModelFragment_MembersInjector.
    */
-  public static void injectPhoneUtil(AuthFragmentPhone instance, t8.b_2 phoneUtil) {
+  public static void injectPhoneUtil(AuthFragmentPhone instance, PhoneNumberUtil phoneUtil) {
     instance.phoneUtil = phoneUtil;
   }
 }

@@ -1,16 +1,15 @@
 package dev.qualeren.android.auth;
 
-import b9.a_2;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-import ya.z_2;
+public final class AuthViewModel_Factory implements Provider<AuthViewModel> {
+  private final Provider<Retrofit> retrofitProvider;
 
-public final class AuthViewModel_Factory implements a_2<AuthViewModel> {
-  private final a_2<z_2> retrofitProvider;
+  private final Provider<AppAuth> authProvider;
 
-  private final a_2<AppAuth> authProvider;
-
-  public AuthViewModel_Factory(a_2<z_2> retrofitProvider,
-      a_2<AppAuth> authProvider) {
+  public AuthViewModel_Factory(Provider<Retrofit> retrofitProvider,
+      Provider<AppAuth> authProvider) {
     this.retrofitProvider = retrofitProvider;
     this.authProvider = authProvider;
   }
@@ -24,12 +23,12 @@ public final class AuthViewModel_Factory implements a_2<AuthViewModel> {
     return newInstance(retrofitProvider.get(), authProvider.get());
   }
 
-  public static AuthViewModel_Factory create(a_2<z_2> retrofitProvider,
-      a_2<AppAuth> authProvider) {
+  public static AuthViewModel_Factory create(Provider<Retrofit> retrofitProvider,
+      Provider<AppAuth> authProvider) {
     return new AuthViewModel_Factory(retrofitProvider, authProvider);
   }
 
-  public static AuthViewModel newInstance(z_2 retrofit, AppAuth auth) {
+  public static AuthViewModel newInstance(Retrofit retrofit, AppAuth auth) {
     return new AuthViewModel(retrofit, auth);
   }
 }

@@ -1,6 +1,7 @@
 package dev.qualeren.android.card;
 
-import androidx.emoji2.text.l_2;
+import dagger.internal.Preconditions;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.DoubleCheck;
@@ -51,14 +52,11 @@ public final class DaggerCardComponent implements CardComponent {
     // Unscoped, so each get() yields a new CardViewModel.
     this.cardViewModelProvider = CardViewModel_Factory.create(provideRetrofitProvider);
 
-
     // DoubleCheck makes provideAuth() run at most once per component, so every fragment injected
     // here shares one AppAuth.
     this.provideAuthProvider = DoubleCheck.provider(new dev_qualeren_android_app_di_AppComponent_provideAuth(appComponentParam));
 
   }
-
-
 
   @Override
   public void inject(CardFragment fragment) {
@@ -67,11 +65,9 @@ public final class DaggerCardComponent implements CardComponent {
 
   }
 
-
   // Sets the view-model factory before auth, the same order as
   // CardFragment_MembersInjector.injectMembers.
   private CardFragment injectCardFragment(CardFragment instance) {
-
 
     ViewModelFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
 
@@ -79,7 +75,6 @@ public final class DaggerCardComponent implements CardComponent {
 
     return instance;
   }
-
 
   // Only CardViewModel is mapped; the raw Provider cast is needed because the map holds
   // Provider<ViewModel>.
@@ -109,7 +104,7 @@ public final class DaggerCardComponent implements CardComponent {
     }
 
     public CardComponent build() {
-      l_2.f(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCardComponent(appComponent);
     }
   }

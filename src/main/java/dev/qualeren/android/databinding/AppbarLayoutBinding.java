@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import d.e_2;
 
 import dev.qualeren.android.R;
 
@@ -66,13 +66,13 @@ public final class AppbarLayoutBinding implements ViewBinding {
     // the exception. Lookup order only decides which missing view is reported.
     missingId: {
       id = R.id.appbar_home_bth;
-      ImageView appbarHomeBth = (ImageView) e_2.m(rootView, id);
+      ImageView appbarHomeBth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appbarHomeBth == null) {
         break missingId;
       }
 
       id = R.id.appbar_title_text;
-      TextView appbarTitleText = (TextView) e_2.m(rootView, id);
+      TextView appbarTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appbarTitleText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-
-import d.e_2;
 
 import dev.qualeren.android.R;
 
@@ -124,74 +124,74 @@ public final class AuthFragmentPhoneBinding implements ViewBinding {
     // missing view is reported, even if several are absent.
     missingId: {
       id = R.id.barrier_logo;
-      Barrier barrierLogo = (Barrier) e_2.m(rootView, id);
+      Barrier barrierLogo = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierLogo == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar;
       // Kept as a plain View, so any view type under this id is accepted.
-      View bottomBar = e_2.m(rootView, id);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.btn_get_card;
-      Button btnGetCard = (Button) e_2.m(rootView, id);
+      Button btnGetCard = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGetCard == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.check_approve;
-      CheckBox checkApprove = (CheckBox) e_2.m(rootView, id);
+      CheckBox checkApprove = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkApprove == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.check_approve_text;
-      TextView checkApproveText = (TextView) e_2.m(rootView, id);
+      TextView checkApproveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkApproveText == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = (Guideline) e_2.m(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) e_2.m(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_top;
-      Guideline guidelineTop = (Guideline) e_2.m(rootView, id);
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.img_auth_logo;
-      ImageView imgAuthLogo = (ImageView) e_2.m(rootView, id);
+      ImageView imgAuthLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAuthLogo == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.input_number;
-      EditText inputNumber = (EditText) e_2.m(rootView, id);
+      EditText inputNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputNumber == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.progress;
-      ProgressBar progress = (ProgressBar) e_2.m(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.text_auth_title;
-      TextView textAuthTitle = (TextView) e_2.m(rootView, id);
+      TextView textAuthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAuthTitle == null) {
         break missingId;
       }

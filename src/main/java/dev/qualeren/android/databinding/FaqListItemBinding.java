@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.matrona.app.android.R;
-
-import d.ViewBindings;
 
 /**
  * Binding for faq_list_item. Its root is a CardView, unlike the ConstraintLayout roots of the

@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
-
-import d.ViewFinder;
 
 import dev.qualeren.android.R;
 
@@ -101,49 +101,49 @@ public final class HomeFragmentBinding
     // no later lookup runs.
     missingId: {
       id = R.id.bottom_bar;
-      View bottomBar = ViewFinder.find(rootView, id);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.btn_card;
-      Button btnCard = ViewFinder.find(rootView, id);
+      Button btnCard = ViewBindings.findChildViewById(rootView, id);
       if (btnCard == null) {
         break missingId;
       }
 
       id = R.id.btn_home;
-      Button btnHome = ViewFinder.find(rootView, id);
+      Button btnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = R.id.btn_sale;
-      Button btnSale = ViewFinder.find(rootView, id);
+      Button btnSale = ViewBindings.findChildViewById(rootView, id);
       if (btnSale == null) {
         break missingId;
       }
 
       id = R.id.btn_slots;
-      Button btnSlots = ViewFinder.find(rootView, id);
+      Button btnSlots = ViewBindings.findChildViewById(rootView, id);
       if (btnSlots == null) {
         break missingId;
       }
 
       id = R.id.btn_store;
-      Button btnStore = ViewFinder.find(rootView, id);
+      Button btnStore = ViewBindings.findChildViewById(rootView, id);
       if (btnStore == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.group_buttons;
-      Group groupButtons = ViewFinder.find(rootView, id);
+      Group groupButtons = ViewBindings.findChildViewById(rootView, id);
       if (groupButtons == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.page_list;
-      ViewPager pageList = ViewFinder.find(rootView, id);
+      ViewPager pageList = ViewBindings.findChildViewById(rootView, id);
       if (pageList == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
-
-import d.ViewFinder;
 
 import dev.qualeren.android.R;
 
@@ -81,7 +81,7 @@ public final class MarketplaceFragmentBinding
     // id tracks the view being looked up, so a break names the first missing one.
     missingId: {
       id = R.id.appbar_layout;
-      View appbarLayout = ViewFinder.find(rootView, id);
+      View appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class MarketplaceFragmentBinding
       AppbarLayoutBinding binding_appbarLayout = AppbarLayoutBinding.bind(appbarLayout);
 
       id = com.matrona.app.android.R.id.btn_list;
-      Button btnList = ViewFinder.find(rootView, id);
+      Button btnList = ViewBindings.findChildViewById(rootView, id);
       if (btnList == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.btn_map;
-      Button btnMap = ViewFinder.find(rootView, id);
+      Button btnMap = ViewBindings.findChildViewById(rootView, id);
       if (btnMap == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.page_list;
-      ViewPager pageList = ViewFinder.find(rootView, id);
+      ViewPager pageList = ViewBindings.findChildViewById(rootView, id);
       if (pageList == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.progress;
-      ProgressBar progress = ViewFinder.find(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

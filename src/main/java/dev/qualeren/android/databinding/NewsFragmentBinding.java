@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
-import d.ViewFinder;
 
 import dev.qualeren.android.R;
 
@@ -123,79 +123,79 @@ public final class NewsFragmentBinding
       // The barrier and both guidelines are ConstraintLayout helpers that draw nothing, yet they
       // are required here. Removing any of them from the layout makes bind throw.
       id = R.id.barrier;
-      Barrier barrier = ViewFinder.find(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.btn_feedback;
-      Button btnFeedback = ViewFinder.find(rootView, id);
+      Button btnFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.btn_markets;
-      Button btnMarkets = ViewFinder.find(rootView, id);
+      Button btnMarkets = ViewBindings.findChildViewById(rootView, id);
       if (btnMarkets == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = ViewFinder.find(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = ViewFinder.find(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.list_articles;
-      RecyclerView listArticles = ViewFinder.find(rootView, id);
+      RecyclerView listArticles = ViewBindings.findChildViewById(rootView, id);
       if (listArticles == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.list_news;
-      RecyclerView listNews = ViewFinder.find(rootView, id);
+      RecyclerView listNews = ViewBindings.findChildViewById(rootView, id);
       if (listNews == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.progress_articles;
-      ProgressBar progressArticles = ViewFinder.find(rootView, id);
+      ProgressBar progressArticles = ViewBindings.findChildViewById(rootView, id);
       if (progressArticles == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.progress_news;
-      ProgressBar progressNews = ViewFinder.find(rootView, id);
+      ProgressBar progressNews = ViewBindings.findChildViewById(rootView, id);
       if (progressNews == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.status_articles;
-      TextView statusArticles = ViewFinder.find(rootView, id);
+      TextView statusArticles = ViewBindings.findChildViewById(rootView, id);
       if (statusArticles == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.status_news;
-      TextView statusNews = ViewFinder.find(rootView, id);
+      TextView statusNews = ViewBindings.findChildViewById(rootView, id);
       if (statusNews == null) {
         break missingId;
       }
 
       id = R.id.title_articles;
-      TextView titleArticles = ViewFinder.find(rootView, id);
+      TextView titleArticles = ViewBindings.findChildViewById(rootView, id);
       if (titleArticles == null) {
         break missingId;
       }
 
       id = R.id.title_news;
-      TextView titleNews = ViewFinder.find(rootView, id);
+      TextView titleNews = ViewBindings.findChildViewById(rootView, id);
       if (titleNews == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import d.ViewFinder;
 
 import dev.qualeren.android.R;
 
@@ -81,31 +81,31 @@ public final class NewsPageContentBinding
     // id keeps the last id tried, so a break reports the first view that was not found.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.find(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.img_header;
-      ImageView imgHeader = ViewFinder.find(rootView, id);
+      ImageView imgHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.text_content;
-      TextView textContent = ViewFinder.find(rootView, id);
+      TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.text_subtitle;
-      TextView textSubtitle = ViewFinder.find(rootView, id);
+      TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.text_title;
-      TextView textTitle = ViewFinder.find(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

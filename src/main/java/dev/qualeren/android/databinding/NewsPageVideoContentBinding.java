@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.youtube.player.YouTubeThumbnailView;
-
-import d.ViewFinder;
 
 import dev.qualeren.android.R;
 
@@ -95,43 +95,43 @@ public final class NewsPageVideoContentBinding
     // breaks out and is the only view named in the exception.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.find(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.text_content;
-      TextView textContent = ViewFinder.find(rootView, id);
+      TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.text_subtitle;
-      TextView textSubtitle = ViewFinder.find(rootView, id);
+      TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.text_title;
-      TextView textTitle = ViewFinder.find(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.video_play;
-      ImageView videoPlay = ViewFinder.find(rootView, id);
+      ImageView videoPlay = ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.video_progress;
-      ProgressBar videoProgress = ViewFinder.find(rootView, id);
+      ProgressBar videoProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.video_thumbnail;
-      YouTubeThumbnailView videoThumbnail = ViewFinder.find(rootView, id);
+      YouTubeThumbnailView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.matrona.app.android.R;
-
-import d.ViewFinder;
 
 /**
  * Holds the views of personal_discount_list_item. The root must be a LinearLayout that contains
@@ -67,13 +67,13 @@ public final class PersonalDiscountListItemBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.item_active_period;
-      TextView itemActivePeriod = ViewFinder.find(rootView, id);
+      TextView itemActivePeriod = ViewBindings.findChildViewById(rootView, id);
       if (itemActivePeriod == null) {
         break missingId;
       }
 
       id = R.id.item_name_and_percent;
-      TextView itemNameAndPercent = ViewFinder.find(rootView, id);
+      TextView itemNameAndPercent = ViewBindings.findChildViewById(rootView, id);
       if (itemNameAndPercent == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import d.ViewFinder;
 
 import dev.qualeren.android.R;
 
@@ -97,49 +97,49 @@ public final class RubricsPageContentBinding implements ViewBinding {
       // app_bar comes from dev.qualeren.android.R, while the other ids come from
       // com.matrona.app.android.R. All of them are looked up in the same view tree.
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.find(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.discount_percent;
-      TextView discountPercent = ViewFinder.find(rootView, id);
+      TextView discountPercent = ViewBindings.findChildViewById(rootView, id);
       if (discountPercent == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.img_header;
-      ImageView imgHeader = ViewFinder.find(rootView, id);
+      ImageView imgHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.limitation;
-      TextView limitation = ViewFinder.find(rootView, id);
+      TextView limitation = ViewBindings.findChildViewById(rootView, id);
       if (limitation == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.period;
-      TextView period = ViewFinder.find(rootView, id);
+      TextView period = ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.price1;
-      TextView price1 = ViewFinder.find(rootView, id);
+      TextView price1 = ViewBindings.findChildViewById(rootView, id);
       if (price1 == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.price2;
-      TextView price2 = ViewFinder.find(rootView, id);
+      TextView price2 = ViewBindings.findChildViewById(rootView, id);
       if (price2 == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.text_content;
-      TextView textContent = ViewFinder.find(rootView, id);
+      TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-
-import d.ViewFinder;
 
 import dev.qualeren.android.R;
 
@@ -87,7 +87,7 @@ public final class RubricsPagesFragmentBinding implements ViewBinding {
     // Checks stop at the first null, so only that id reaches the message.
     missingId: {
       id = R.id.appbar_layout;
-      View appbarLayout = ViewFinder.find(rootView, id);
+      View appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class RubricsPagesFragmentBinding implements ViewBinding {
       AppbarLayoutBinding binding_appbarLayout = AppbarLayoutBinding.bind(appbarLayout);
 
       id = com.matrona.app.android.R.id.btn_next;
-      ImageView btnNext = ViewFinder.find(rootView, id);
+      ImageView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.btn_prev;
-      ImageView btnPrev = ViewFinder.find(rootView, id);
+      ImageView btnPrev = ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.page_list;
-      ViewPager2 pageList = ViewFinder.find(rootView, id);
+      ViewPager2 pageList = ViewBindings.findChildViewById(rootView, id);
       if (pageList == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.page_tabs;
-      TabLayout pageTabs = ViewFinder.find(rootView, id);
+      TabLayout pageTabs = ViewBindings.findChildViewById(rootView, id);
       if (pageTabs == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.progress;
-      ProgressBar progress = ViewFinder.find(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

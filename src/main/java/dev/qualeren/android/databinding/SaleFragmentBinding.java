@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
-import d.ViewFinder;
 
 import dev.qualeren.android.R;
 
@@ -106,13 +106,13 @@ public final class SaleFragmentBinding implements ViewBinding {
     missingId: {
       // Guideline is a View, so guidelines are found and required like any other child.
       id = R.id.guideline_end;
-      Guideline guidelineEnd = ViewFinder.find(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = ViewFinder.find(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
@@ -121,49 +121,49 @@ public final class SaleFragmentBinding implements ViewBinding {
       // guideline and title ids use dev.qualeren.android.R. All of them must exist in the inflated
       // tree.
       id = com.matrona.app.android.R.id.list_rubrics;
-      RecyclerView listRubrics = ViewFinder.find(rootView, id);
+      RecyclerView listRubrics = ViewBindings.findChildViewById(rootView, id);
       if (listRubrics == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.list_stocks;
-      RecyclerView listStocks = ViewFinder.find(rootView, id);
+      RecyclerView listStocks = ViewBindings.findChildViewById(rootView, id);
       if (listStocks == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.progress_rubrics;
-      ProgressBar progressRubrics = ViewFinder.find(rootView, id);
+      ProgressBar progressRubrics = ViewBindings.findChildViewById(rootView, id);
       if (progressRubrics == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.progress_stocks;
-      ProgressBar progressStocks = ViewFinder.find(rootView, id);
+      ProgressBar progressStocks = ViewBindings.findChildViewById(rootView, id);
       if (progressStocks == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.status_rubrics;
-      TextView statusRubrics = ViewFinder.find(rootView, id);
+      TextView statusRubrics = ViewBindings.findChildViewById(rootView, id);
       if (statusRubrics == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.status_stocks;
-      TextView statusStocks = ViewFinder.find(rootView, id);
+      TextView statusStocks = ViewBindings.findChildViewById(rootView, id);
       if (statusStocks == null) {
         break missingId;
       }
 
       id = R.id.title_rubrics;
-      TextView titleRubrics = ViewFinder.find(rootView, id);
+      TextView titleRubrics = ViewBindings.findChildViewById(rootView, id);
       if (titleRubrics == null) {
         break missingId;
       }
 
       id = R.id.title_stocks;
-      TextView titleStocks = ViewFinder.find(rootView, id);
+      TextView titleStocks = ViewBindings.findChildViewById(rootView, id);
       if (titleStocks == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.matrona.app.android.R;
-
-import d.ViewFinder;
 
 /**
  * Holds shop_list_item under a ConstraintLayout root. All four child views are required.
@@ -74,25 +74,25 @@ public final class ShopListItemBinding implements ViewBinding {
     // Lookups stop at the first null, so only that id appears in the message.
     missingId: {
       id = R.id.ic_place;
-      ImageView icPlace = ViewFinder.find(rootView, id);
+      ImageView icPlace = ViewBindings.findChildViewById(rootView, id);
       if (icPlace == null) {
         break missingId;
       }
 
       id = R.id.text_address;
-      TextView textAddress = ViewFinder.find(rootView, id);
+      TextView textAddress = ViewBindings.findChildViewById(rootView, id);
       if (textAddress == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = ViewFinder.find(rootView, id);
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_phone;
-      TextView textPhone = ViewFinder.find(rootView, id);
+      TextView textPhone = ViewBindings.findChildViewById(rootView, id);
       if (textPhone == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.matrona.app.android.R;
-
-import d.ViewFinder;
 
 /**
  * Holds shop_map_fragment under a FrameLayout root. btn_my_location is the only child view it
@@ -61,7 +61,7 @@ public final class ShopMapFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_my_location;
-      ImageView btnMyLocation = ViewFinder.find(rootView, id);
+      ImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }

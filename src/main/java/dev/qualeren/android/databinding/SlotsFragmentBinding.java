@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.matrona.app.android.R;
-
-import d.e_2;
 
 import dev.qualeren.android.slots.SizeAwareTextView;
 
@@ -224,19 +224,19 @@ public final class SlotsFragmentBinding {
     // avoids the exception.
     missingId: {
       id = R.id.appbar_bth_help;
-      ImageView appbarBthHelp = e_2.m(rootView, id);
+      ImageView appbarBthHelp = ViewBindings.findChildViewById(rootView, id);
       if (appbarBthHelp == null) {
         break missingId;
       }
 
       id = R.id.appbar_bth_info;
-      ImageView appbarBthInfo = e_2.m(rootView, id);
+      ImageView appbarBthInfo = ViewBindings.findChildViewById(rootView, id);
       if (appbarBthInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_show_qr;
-      Button btnShowQr = e_2.m(rootView, id);
+      Button btnShowQr = ViewBindings.findChildViewById(rootView, id);
       if (btnShowQr == null) {
         break missingId;
       }
@@ -244,85 +244,85 @@ public final class SlotsFragmentBinding {
       // Ids here come from both the imported R class and dev.qualeren.android.R. Whichever is named,
       // the value must match an id in the inflated tree, or the lookup is null and bind throws.
       id = dev.qualeren.android.R.id.cell_image_1;
-      RecyclerView cellImage1 = e_2.m(rootView, id);
+      RecyclerView cellImage1 = ViewBindings.findChildViewById(rootView, id);
       if (cellImage1 == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.cell_image_2;
-      RecyclerView cellImage2 = e_2.m(rootView, id);
+      RecyclerView cellImage2 = ViewBindings.findChildViewById(rootView, id);
       if (cellImage2 == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.cell_image_3;
-      RecyclerView cellImage3 = e_2.m(rootView, id);
+      RecyclerView cellImage3 = ViewBindings.findChildViewById(rootView, id);
       if (cellImage3 == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.cell_image_4;
-      RecyclerView cellImage4 = e_2.m(rootView, id);
+      RecyclerView cellImage4 = ViewBindings.findChildViewById(rootView, id);
       if (cellImage4 == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.cell_sale_1;
-      RecyclerView cellSale1 = e_2.m(rootView, id);
+      RecyclerView cellSale1 = ViewBindings.findChildViewById(rootView, id);
       if (cellSale1 == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.cell_sale_2;
-      RecyclerView cellSale2 = e_2.m(rootView, id);
+      RecyclerView cellSale2 = ViewBindings.findChildViewById(rootView, id);
       if (cellSale2 == null) {
         break missingId;
       }
 
       id = R.id.cell_sale_3;
-      RecyclerView cellSale3 = e_2.m(rootView, id);
+      RecyclerView cellSale3 = ViewBindings.findChildViewById(rootView, id);
       if (cellSale3 == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.cell_text_1;
-      RecyclerView cellText1 = e_2.m(rootView, id);
+      RecyclerView cellText1 = ViewBindings.findChildViewById(rootView, id);
       if (cellText1 == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.cell_text_2;
-      RecyclerView cellText2 = e_2.m(rootView, id);
+      RecyclerView cellText2 = ViewBindings.findChildViewById(rootView, id);
       if (cellText2 == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.cell_text_3;
-      RecyclerView cellText3 = e_2.m(rootView, id);
+      RecyclerView cellText3 = ViewBindings.findChildViewById(rootView, id);
       if (cellText3 == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.cell_text_4;
-      RecyclerView cellText4 = e_2.m(rootView, id);
+      RecyclerView cellText4 = ViewBindings.findChildViewById(rootView, id);
       if (cellText4 == null) {
         break missingId;
       }
 
       id = R.id.check_long_text;
-      SizeAwareTextView checkLongText = e_2.m(rootView, id);
+      SizeAwareTextView checkLongText = ViewBindings.findChildViewById(rootView, id);
       if (checkLongText == null) {
         break missingId;
       }
 
       id = R.id.check_short;
-      CheckBox checkShort = e_2.m(rootView, id);
+      CheckBox checkShort = ViewBindings.findChildViewById(rootView, id);
       if (checkShort == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.check_short_text;
-      TextView checkShortText = e_2.m(rootView, id);
+      TextView checkShortText = ViewBindings.findChildViewById(rootView, id);
       if (checkShortText == null) {
         break missingId;
       }
@@ -330,91 +330,91 @@ public final class SlotsFragmentBinding {
       // Group and the three guidelines below are ConstraintLayout helpers, but they are Views too
       // and go through the same required check.
       id = R.id.group_progress;
-      Group groupProgress = e_2.m(rootView, id);
+      Group groupProgress = ViewBindings.findChildViewById(rootView, id);
       if (groupProgress == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.guideline_bottom;
-      Guideline guidelineBottom = e_2.m(rootView, id);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.guideline_end;
-      Guideline guidelineEnd = e_2.m(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.guideline_start;
-      Guideline guidelineStart = e_2.m(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = e_2.m(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.progress_bg;
-      View progressBg = e_2.m(rootView, id);
+      View progressBg = ViewBindings.findChildViewById(rootView, id);
       if (progressBg == null) {
         break missingId;
       }
 
       id = R.id.slots_cells_text;
-      TextView slotsCellsText = e_2.m(rootView, id);
+      TextView slotsCellsText = ViewBindings.findChildViewById(rootView, id);
       if (slotsCellsText == null) {
         break missingId;
       }
 
       id = R.id.slots_images;
-      ConstraintLayout slotsImages = e_2.m(rootView, id);
+      ConstraintLayout slotsImages = ViewBindings.findChildViewById(rootView, id);
       if (slotsImages == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.slots_images_pin;
-      View slotsImagesPin = e_2.m(rootView, id);
+      View slotsImagesPin = ViewBindings.findChildViewById(rootView, id);
       if (slotsImagesPin == null) {
         break missingId;
       }
 
       id = R.id.slots_sale;
-      ConstraintLayout slotsSale = e_2.m(rootView, id);
+      ConstraintLayout slotsSale = ViewBindings.findChildViewById(rootView, id);
       if (slotsSale == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.slots_sale_pin;
-      View slotsSalePin = e_2.m(rootView, id);
+      View slotsSalePin = ViewBindings.findChildViewById(rootView, id);
       if (slotsSalePin == null) {
         break missingId;
       }
 
       id = R.id.slots_sale_text;
-      TextView slotsSaleText = e_2.m(rootView, id);
+      TextView slotsSaleText = ViewBindings.findChildViewById(rootView, id);
       if (slotsSaleText == null) {
         break missingId;
       }
 
       id = R.id.slots_texts;
-      ConstraintLayout slotsTexts = e_2.m(rootView, id);
+      ConstraintLayout slotsTexts = ViewBindings.findChildViewById(rootView, id);
       if (slotsTexts == null) {
         break missingId;
       }
 
       id = dev.qualeren.android.R.id.slots_texts_pin;
-      View slotsTextsPin = e_2.m(rootView, id);
+      View slotsTextsPin = ViewBindings.findChildViewById(rootView, id);
       if (slotsTextsPin == null) {
         break missingId;
       }
 
       id = R.id.slots_title_text;
-      TextView slotsTitleText = e_2.m(rootView, id);
+      TextView slotsTitleText = ViewBindings.findChildViewById(rootView, id);
       if (slotsTitleText == null) {
         break missingId;
       }

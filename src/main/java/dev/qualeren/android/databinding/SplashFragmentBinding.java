@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import d.e_2;
 
 import dev.qualeren.android.R;
 
@@ -70,19 +70,19 @@ public final class SplashFragmentBinding {
     int id;
     missingId: {
       id = R.id.img_splash_logo;
-      ImageView imgSplashLogo = e_2.m(rootView, id);
+      ImageView imgSplashLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgSplashLogo == null) {
         break missingId;
       }
 
       id = R.id.progress_splash;
-      ProgressBar progressSplash = e_2.m(rootView, id);
+      ProgressBar progressSplash = ViewBindings.findChildViewById(rootView, id);
       if (progressSplash == null) {
         break missingId;
       }
 
       id = R.id.text_splash_title;
-      TextView textSplashTitle = e_2.m(rootView, id);
+      TextView textSplashTitle = ViewBindings.findChildViewById(rootView, id);
       if (textSplashTitle == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import d.e_2;
 
 import dev.qualeren.android.R;
 
@@ -83,37 +83,37 @@ public final class StocksPageContentBinding {
       // Either way the id must exist in this tree, or bind stops at that lookup with the
       // missing-view error.
       id = R.id.app_bar;
-      AppBarLayout appBar = e_2.m(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.img_header;
-      ImageView imgHeader = e_2.m(rootView, id);
+      ImageView imgHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.limitation;
-      TextView limitation = e_2.m(rootView, id);
+      TextView limitation = ViewBindings.findChildViewById(rootView, id);
       if (limitation == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.period;
-      TextView period = e_2.m(rootView, id);
+      TextView period = ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.text_content;
-      TextView textContent = e_2.m(rootView, id);
+      TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.title;
-      TextView title = e_2.m(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-
-import d.e_2;
 
 import dev.qualeren.android.R;
 
@@ -85,7 +85,7 @@ public final class StocksPagesFragmentBinding {
     missingId: {
       id = R.id.appbar_layout;
       // The include is found by its own id in this tree; a null here is reported as appbar_layout.
-      View appbarLayout = e_2.m(rootView, id);
+      View appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class StocksPagesFragmentBinding {
       AppbarLayoutBinding binding_appbarLayout = AppbarLayoutBinding.bind(appbarLayout);
 
       id = com.matrona.app.android.R.id.btn_next;
-      ImageView btnNext = e_2.m(rootView, id);
+      ImageView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.btn_prev;
-      ImageView btnPrev = e_2.m(rootView, id);
+      ImageView btnPrev = ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.page_list;
-      ViewPager2 pageList = e_2.m(rootView, id);
+      ViewPager2 pageList = ViewBindings.findChildViewById(rootView, id);
       if (pageList == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.page_tabs;
-      TabLayout pageTabs = e_2.m(rootView, id);
+      TabLayout pageTabs = ViewBindings.findChildViewById(rootView, id);
       if (pageTabs == null) {
         break missingId;
       }
 
       id = com.matrona.app.android.R.id.progress;
-      ProgressBar progress = e_2.m(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package dev.qualeren.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import d.e_2;
 
 import dev.qualeren.android.R;
 
@@ -54,7 +54,7 @@ public final class StoreFragmentBinding {
     int id;
     missingId: {
       id = R.id.btn_web_store;
-      Button btnWebStore = e_2.m(rootView, id);
+      Button btnWebStore = ViewBindings.findChildViewById(rootView, id);
       if (btnWebStore == null) {
         break missingId;
       }

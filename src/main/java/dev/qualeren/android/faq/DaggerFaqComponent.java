@@ -1,6 +1,7 @@
 package dev.qualeren.android.faq;
 
-import androidx.emoji2.text.l_2;
+import dagger.internal.Preconditions;
+
 import androidx.lifecycle.ViewModel;
 
 import dev.qualeren.android.app.di.AppComponent;
@@ -76,7 +77,7 @@ public final class DaggerFaqComponent implements FaqComponent {
     }
 
     public FaqComponent build() {
-      l_2.f(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerFaqComponent(appComponent);
     }
   }

@@ -1,6 +1,7 @@
 package dev.qualeren.android.feedback;
 
-import androidx.emoji2.text.l_2;
+import dagger.internal.Preconditions;
+
 import androidx.lifecycle.ViewModel;
 
 import dev.qualeren.android.app.di.AppComponent;
@@ -80,7 +81,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
         }
 
         public FeedbackComponent build() {
-            l_2.f(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerFeedbackComponent(appComponent);
         }
     }

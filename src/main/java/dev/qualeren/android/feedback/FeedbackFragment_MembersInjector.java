@@ -1,5 +1,7 @@
 package dev.qualeren.android.feedback;
 
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -12,17 +14,17 @@ import javax.inject.Provider;
 public final class FeedbackFragment_MembersInjector implements MembersInjector<FeedbackFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<t8.b_2> phoneUtilProvider;
+  private final Provider<PhoneNumberUtil> phoneUtilProvider;
 
   public FeedbackFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<t8.b_2> phoneUtilProvider) {
+      Provider<PhoneNumberUtil> phoneUtilProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.phoneUtilProvider = phoneUtilProvider;
   }
 
   public static MembersInjector<FeedbackFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<t8.b_2> phoneUtilProvider) {
+      Provider<PhoneNumberUtil> phoneUtilProvider) {
     return new FeedbackFragment_MembersInjector(viewModelFactoryProvider, phoneUtilProvider);
   }
 
@@ -36,7 +38,7 @@ public final class FeedbackFragment_MembersInjector implements MembersInjector<F
   /**
    * Injects the phoneUtil field
    */
-  public static void injectPhoneUtil(FeedbackFragment instance, t8.b_2 phoneUtil) {
+  public static void injectPhoneUtil(FeedbackFragment instance, PhoneNumberUtil phoneUtil) {
     // There is no null check, so whatever is passed, including null, is stored as is.
     instance.phoneUtil = phoneUtil;
   }

@@ -1,8 +1,8 @@
 package dev.qualeren.android.home;
 
-import android.graphics.drawable.Drawable;
+import javax.inject.Provider;
 
-import inject.Provider;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.RequestBuilder;
 

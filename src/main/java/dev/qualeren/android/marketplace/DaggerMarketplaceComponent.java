@@ -1,21 +1,19 @@
 package dev.qualeren.android.marketplace;
 
-import androidx.emoji2.text.l_2;
+import dagger.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 import androidx.lifecycle.ViewModel;
 
 import dev.qualeren.android.app.di.AppComponent;
 import dev.qualeren.android.app.di.ViewModelFactory;
 import dev.qualeren.android.app.ui.ViewModelFragment_MembersInjector;
 
-import inject.Provider;
-
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
-
-import network.Retrofit;
-
-import phonenumbers.PhoneNumberUtil;
 
 public final class DaggerMarketplaceComponent implements MarketplaceComponent {
   private final DaggerMarketplaceComponent marketplaceComponent = this;
@@ -99,7 +97,7 @@ public final class DaggerMarketplaceComponent implements MarketplaceComponent {
     }
 
     public MarketplaceComponent build() {
-      l_2.f(this.appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new DaggerMarketplaceComponent(appComponent);
     }
   }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import logging.Logger2
+import timber.log.Timber as Logger2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dev.qualeren.android.R
 import dev.qualeren.android.app.ui.ViewModelFragment

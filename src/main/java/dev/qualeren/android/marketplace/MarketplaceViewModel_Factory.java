@@ -1,10 +1,8 @@
 package dev.qualeren.android.marketplace;
 
-import inject.Provider;
-
-import network.Retrofit;
-
-import phonenumbers.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Every get() creates a new MarketplaceViewModel. The Retrofit provider is queried before the

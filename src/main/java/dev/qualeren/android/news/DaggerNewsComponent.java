@@ -1,6 +1,9 @@
 package dev.qualeren.android.news;
 
-import androidx.emoji2.text.l_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 import androidx.lifecycle.ViewModel;
 
 import dev.qualeren.android.app.di.AppComponent;
@@ -8,13 +11,9 @@ import dev.qualeren.android.app.di.ViewModelFactory;
 import dev.qualeren.android.app.ui.ViewModelFragment_MembersInjector;
 import dev.qualeren.android.home.CardsAdapter;
 
-import inject.Provider;
-
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
-
-import network.Retrofit;
 
 public final class DaggerNewsComponent implements NewsComponent {
   /**
@@ -109,7 +108,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     }
 
     public NewsComponent build() {
-      l_2.f(this.appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new DaggerNewsComponent(appComponent);
     }
   }

@@ -1,11 +1,11 @@
 package dev.qualeren.android.news;
 
+import javax.inject.Provider;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import dev.qualeren.android.app.ui.ViewModelFragment_MembersInjector;
 import dev.qualeren.android.home.CardsAdapter;
-
-import inject.Provider;
 
 public final class NewsFragment_MembersInjector implements injector.MembersInjector<NewsFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

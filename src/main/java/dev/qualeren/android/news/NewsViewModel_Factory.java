@@ -1,8 +1,7 @@
 package dev.qualeren.android.news;
 
-import inject.Provider;
-
-import network.Retrofit;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Every get() builds a new NewsViewModel, using a Retrofit fetched from the provider at that

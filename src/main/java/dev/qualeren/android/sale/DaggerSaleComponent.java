@@ -1,6 +1,7 @@
 package dev.qualeren.android.sale;
 
-import androidx.emoji2.text.l_2;
+import dagger.internal.Preconditions;
+
 import androidx.lifecycle.ViewModel;
 
 import dev.qualeren.android.app.di.AppComponent;
@@ -92,7 +93,7 @@ public final class DaggerSaleComponent implements SaleComponent {
      */
     public SaleComponent build() {
       // Checks that the required app component has been set
-      l_2.f(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSaleComponent(appComponent);
     }
   }

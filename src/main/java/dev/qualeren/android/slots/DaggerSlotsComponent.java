@@ -1,11 +1,13 @@
 package dev.qualeren.android.slots;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 import android.graphics.drawable.Drawable;
 
-import androidx.emoji2.text.l_2;
 import androidx.lifecycle.ViewModel;
-
-import b9.a_2;
 
 import com.bumptech.glide.RequestBuilder;
 
@@ -18,23 +20,19 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-import r8.b_2;
-
-import ya.z_2;
-
 @SuppressWarnings("unchecked")
 public final class DaggerSlotsComponent implements SlotsComponent {
   private final DaggerSlotsComponent slotsComponent = this;
 
-  private a_2<z_2> provideRetrofitProvider;
+  private Provider<Retrofit> provideRetrofitProvider;
 
-  private a_2<RequestBuilder<Drawable>> provideRequestBuilderProvider;
+  private Provider<RequestBuilder<Drawable>> provideRequestBuilderProvider;
 
-  private a_2<String> provideBaseUrlProvider;
+  private Provider<String> provideBaseUrlProvider;
 
-  private a_2<AppAuth> provideAuthProvider;
+  private Provider<AppAuth> provideAuthProvider;
 
-  private a_2<SlotsViewModel> slotsViewModelProvider;
+  private Provider<SlotsViewModel> slotsViewModelProvider;
 
   /**
    * Private so instances come only from Builder.build(); every provider field is wired once here,
@@ -60,7 +58,7 @@ public final class DaggerSlotsComponent implements SlotsComponent {
     this.provideRequestBuilderProvider = new dev_qualeren_android_app_di_AppComponent_provideRequestBuilder(appComponentParam);
     this.provideBaseUrlProvider = new dev_qualeren_android_app_di_AppComponent_provideBaseUrl(appComponentParam);
     // The auth provider is cached so every consumer shares one instance
-    this.provideAuthProvider = b_2.a(new dev_qualeren_android_app_di_AppComponent_provideAuth(appComponentParam));
+    this.provideAuthProvider = DoubleCheck.provider(new dev_qualeren_android_app_di_AppComponent_provideAuth(appComponentParam));
     // The factory resolves all four providers on every get(), so each SlotsViewModel is built with
     // its own retrofit, request builder and URL.
     this.slotsViewModelProvider = SlotsViewModel_Factory.create(provideRetrofitProvider, provideRequestBuilderProvider, provideBaseUrlProvider, provideAuthProvider);
@@ -81,12 +79,12 @@ public final class DaggerSlotsComponent implements SlotsComponent {
   }
 
   /**
-   * The raw cast is required because Java generics are invariant: a_2<SlotsViewModel> is not an
-   * a_2<ViewModel>. Only SlotsViewModel has an entry, and singletonMap cannot be changed
+   * The raw cast is required because Java generics are invariant: Provider<SlotsViewModel> is not an
+   * Provider<ViewModel>. Only SlotsViewModel has an entry, and singletonMap cannot be changed
    * afterwards.
    */
-  private Map<Class<? extends ViewModel>, a_2<ViewModel>> viewModelProviders() {
-    return Collections.<Class<? extends ViewModel>, a_2<ViewModel>>singletonMap(SlotsViewModel.class, (a_2) slotsViewModelProvider);
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+    return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SlotsViewModel.class, (Provider) slotsViewModelProvider);
   }
 
   /**
@@ -116,7 +114,7 @@ public final class DaggerSlotsComponent implements SlotsComponent {
      * Each call creates a separate component with its own providers.
      */
     public SlotsComponent build() {
-      l_2.f(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSlotsComponent(appComponent);
     }
   }
@@ -125,7 +123,7 @@ public final class DaggerSlotsComponent implements SlotsComponent {
    * A null from the app component becomes a NullPointerException here, so null never reaches the
    * view model.
    */
-  public static final class dev_qualeren_android_app_di_AppComponent_provideRetrofit implements a_2<z_2> {
+  public static final class dev_qualeren_android_app_di_AppComponent_provideRetrofit implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     public dev_qualeren_android_app_di_AppComponent_provideRetrofit(AppComponent appComponent) {
@@ -133,8 +131,8 @@ public final class DaggerSlotsComponent implements SlotsComponent {
     }
 
     @Override
-    public z_2 get() {
-      z_2 provided = appComponent.provideRetrofit();
+    public Retrofit get() {
+      Retrofit provided = appComponent.provideRetrofit();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }
@@ -142,7 +140,7 @@ public final class DaggerSlotsComponent implements SlotsComponent {
     }
   }
 
-  public static final class dev_qualeren_android_app_di_AppComponent_provideRequestBuilder implements a_2<RequestBuilder<Drawable>> {
+  public static final class dev_qualeren_android_app_di_AppComponent_provideRequestBuilder implements Provider<RequestBuilder<Drawable>> {
     private final AppComponent appComponent;
 
     public dev_qualeren_android_app_di_AppComponent_provideRequestBuilder(AppComponent appComponent) {
@@ -159,7 +157,7 @@ public final class DaggerSlotsComponent implements SlotsComponent {
     }
   }
 
-  public static final class dev_qualeren_android_app_di_AppComponent_provideBaseUrl implements a_2<String> {
+  public static final class dev_qualeren_android_app_di_AppComponent_provideBaseUrl implements Provider<String> {
     private final AppComponent appComponent;
 
     public dev_qualeren_android_app_di_AppComponent_provideBaseUrl(AppComponent appComponent) {
@@ -176,7 +174,7 @@ public final class DaggerSlotsComponent implements SlotsComponent {
     }
   }
 
-  public static final class dev_qualeren_android_app_di_AppComponent_provideAuth implements a_2<AppAuth> {
+  public static final class dev_qualeren_android_app_di_AppComponent_provideAuth implements Provider<AppAuth> {
     private final AppComponent appComponent;
 
     public dev_qualeren_android_app_di_AppComponent_provideAuth(AppComponent appComponent) {

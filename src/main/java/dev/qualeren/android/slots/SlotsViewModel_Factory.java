@@ -1,28 +1,27 @@
 package dev.qualeren.android.slots;
 
-import android.graphics.drawable.Drawable;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-import b9.a_2;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.RequestBuilder;
 
 import dev.qualeren.android.auth.AppAuth;
 
-import ya.z_2;
-
 @SuppressWarnings("unchecked")
-public final class SlotsViewModel_Factory implements a_2<SlotsViewModel> {
-  private final a_2<z_2> retrofitProvider;
+public final class SlotsViewModel_Factory implements Provider<SlotsViewModel> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final a_2<RequestBuilder<Drawable>> imageLoaderProvider;
+  private final Provider<RequestBuilder<Drawable>> imageLoaderProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
-  private final a_2<AppAuth> authProvider;
+  private final Provider<AppAuth> authProvider;
 
-  public SlotsViewModel_Factory(a_2<z_2> retrofitProvider,
-      a_2<RequestBuilder<Drawable>> imageLoaderProvider, a_2<String> baseUrlProvider,
-      a_2<AppAuth> authProvider) {
+  public SlotsViewModel_Factory(Provider<Retrofit> retrofitProvider,
+      Provider<RequestBuilder<Drawable>> imageLoaderProvider, Provider<String> baseUrlProvider,
+      Provider<AppAuth> authProvider) {
     this.retrofitProvider = retrofitProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -36,16 +35,16 @@ public final class SlotsViewModel_Factory implements a_2<SlotsViewModel> {
     return newInstance(retrofitProvider.get(), imageLoaderProvider.get(), baseUrlProvider.get(), authProvider.get());
   }
 
-  public static SlotsViewModel_Factory create(a_2<z_2> retrofitProvider,
-      a_2<RequestBuilder<Drawable>> imageLoaderProvider, a_2<String> baseUrlProvider,
-      a_2<AppAuth> authProvider) {
+  public static SlotsViewModel_Factory create(Provider<Retrofit> retrofitProvider,
+      Provider<RequestBuilder<Drawable>> imageLoaderProvider, Provider<String> baseUrlProvider,
+      Provider<AppAuth> authProvider) {
     return new SlotsViewModel_Factory(retrofitProvider, imageLoaderProvider, baseUrlProvider, authProvider);
   }
 
   /**
    * Builds from values that are already resolved, without going through the providers.
    */
-  public static SlotsViewModel newInstance(z_2 retrofit,
+  public static SlotsViewModel newInstance(Retrofit retrofit,
       RequestBuilder<Drawable> imageLoader, String baseUrl, AppAuth auth) {
     return new SlotsViewModel(retrofit, imageLoader, baseUrl, auth);
   }

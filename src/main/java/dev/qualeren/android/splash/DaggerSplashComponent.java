@@ -1,18 +1,15 @@
 package dev.qualeren.android.splash;
 
-import androidx.emoji2.text.l_2;
-
-import b9.a_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 import dev.qualeren.android.app.di.AppComponent;
 import dev.qualeren.android.app.messaging.InAppPushManager;
 import dev.qualeren.android.auth.AppAuth;
 
 import java.util.Objects;
-
-import r8.b_2;
-
-import ya.z_2;
 
 @SuppressWarnings("unchecked")
 public final class DaggerSplashComponent implements SplashComponent {
@@ -24,9 +21,9 @@ public final class DaggerSplashComponent implements SplashComponent {
    */
   private final AppComponent appComponent;
 
-  private a_2<AppAuth> provideAuthProvider;
+  private Provider<AppAuth> provideAuthProvider;
 
-  private a_2<InAppPushManager> provideMessagesProvider;
+  private Provider<InAppPushManager> provideMessagesProvider;
 
   private DaggerSplashComponent(AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
@@ -43,8 +40,8 @@ public final class DaggerSplashComponent implements SplashComponent {
    * this by calling initialize first.
    */
   private void initialize(final AppComponent appComponentParam) {
-    this.provideAuthProvider = b_2.a(new dev_qualeren_android_app_di_AppComponent_provideAuth(appComponentParam));
-    this.provideMessagesProvider = b_2.a(new dev_qualeren_android_app_di_AppComponent_provideMessages(appComponentParam));
+    this.provideAuthProvider = DoubleCheck.provider(new dev_qualeren_android_app_di_AppComponent_provideAuth(appComponentParam));
+    this.provideMessagesProvider = DoubleCheck.provider(new dev_qualeren_android_app_di_AppComponent_provideMessages(appComponentParam));
   }
 
   @Override
@@ -62,7 +59,7 @@ public final class DaggerSplashComponent implements SplashComponent {
    * message the provider wrappers use.
    */
   private RefreshDataWork injectRefreshDataWork(RefreshDataWork instance) {
-    z_2 retrofit = appComponent.provideRetrofit();
+    Retrofit retrofit = appComponent.provideRetrofit();
     Objects.requireNonNull(retrofit, "Cannot return null from a non-@Nullable component method");
     RefreshDataWork_MembersInjector.injectRetrofit(instance, retrofit);
     return instance;
@@ -90,7 +87,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
 
     public SplashComponent build() {
-      l_2.f(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSplashComponent(appComponent);
     }
   }
@@ -99,7 +96,7 @@ public final class DaggerSplashComponent implements SplashComponent {
    * Converts a null result from provideMessages into a NullPointerException instead of injecting
    * null.
    */
-  public static final class dev_qualeren_android_app_di_AppComponent_provideMessages implements a_2<InAppPushManager> {
+  public static final class dev_qualeren_android_app_di_AppComponent_provideMessages implements Provider<InAppPushManager> {
     private final AppComponent appComponent;
 
     public dev_qualeren_android_app_di_AppComponent_provideMessages(AppComponent appComponent) {
@@ -116,7 +113,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
   }
 
-  public static final class dev_qualeren_android_app_di_AppComponent_provideAuth implements a_2<AppAuth> {
+  public static final class dev_qualeren_android_app_di_AppComponent_provideAuth implements Provider<AppAuth> {
     private final AppComponent appComponent;
 
     public dev_qualeren_android_app_di_AppComponent_provideAuth(AppComponent appComponent) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import dev.qualeren.android.R
 import dev.qualeren.android.app.ui.BaseFragment
-import f4.b_2
+import androidx.navigation.fragment.findNavController
 
 class GetCardFragment : BaseFragment(R.layout.get_card_fragment) {
 
@@ -15,7 +15,7 @@ class GetCardFragment : BaseFragment(R.layout.get_card_fragment) {
         // listener throws.
         view.findViewById<ImageView>(R.id.img_get_card).setOnClickListener {
             // Navigate from the card screen to phone input
-            b_2.l(this).e(R.id.action_get_card_to_input_phone, null, null)
+            findNavController().navigate(R.id.action_get_card_to_input_phone, null, null)
         }
     }
 

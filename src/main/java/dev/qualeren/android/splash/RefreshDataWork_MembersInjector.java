@@ -1,14 +1,14 @@
 package dev.qualeren.android.splash;
 
-import q8.a_2;
-
-import ya.z_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 @SuppressWarnings("unchecked")
-public final class RefreshDataWork_MembersInjector implements a_2<RefreshDataWork> {
-  private final b9.a_2<z_2> retrofitProvider;
+public final class RefreshDataWork_MembersInjector implements MembersInjector<RefreshDataWork> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public RefreshDataWork_MembersInjector(b9.a_2<z_2> retrofitProvider) {
+  public RefreshDataWork_MembersInjector(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -17,8 +17,8 @@ public final class RefreshDataWork_MembersInjector implements a_2<RefreshDataWor
     injectRetrofit(instance, retrofitProvider.get());
   }
 
-  public static a_2<RefreshDataWork> create(
-      b9.a_2<z_2> retrofitProvider) {
+  public static MembersInjector<RefreshDataWork> create(
+      Provider<Retrofit> retrofitProvider) {
     return new RefreshDataWork_MembersInjector(retrofitProvider);
   }
 
@@ -26,7 +26,7 @@ public final class RefreshDataWork_MembersInjector implements a_2<RefreshDataWor
    * Static, so a component that already holds a value can inject it directly, as
    * DaggerSplashComponent does. No null check is made here.
    */
-  public static void injectRetrofit(RefreshDataWork instance, z_2 retrofit) {
+  public static void injectRetrofit(RefreshDataWork instance, Retrofit retrofit) {
     instance.retrofit = retrofit;
   }
 }

@@ -14,7 +14,7 @@ import java.net.InetAddress
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 class SplashFragment : BaseFragment(R.layout.splash_fragment) {
 

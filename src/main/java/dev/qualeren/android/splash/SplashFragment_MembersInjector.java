@@ -1,18 +1,19 @@
 package dev.qualeren.android.splash;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import dev.qualeren.android.app.messaging.InAppPushManager;
 import dev.qualeren.android.auth.AppAuth;
 
-import q8.a_2;
-
 @SuppressWarnings("unchecked")
-public final class SplashFragment_MembersInjector implements a_2<SplashFragment> {
-  private final b9.a_2<AppAuth> authProvider;
+public final class SplashFragment_MembersInjector implements MembersInjector<SplashFragment> {
+  private final Provider<AppAuth> authProvider;
 
-  private final b9.a_2<InAppPushManager> messagesProvider;
+  private final Provider<InAppPushManager> messagesProvider;
 
-  public SplashFragment_MembersInjector(b9.a_2<AppAuth> authProvider,
-      b9.a_2<InAppPushManager> messagesProvider) {
+  public SplashFragment_MembersInjector(Provider<AppAuth> authProvider,
+      Provider<InAppPushManager> messagesProvider) {
     this.authProvider = authProvider;
     this.messagesProvider = messagesProvider;
   }
@@ -27,8 +28,8 @@ public final class SplashFragment_MembersInjector implements a_2<SplashFragment>
     injectMessages(instance, messagesProvider.get());
   }
 
-  public static a_2<SplashFragment> create(b9.a_2<AppAuth> authProvider,
-      b9.a_2<InAppPushManager> messagesProvider) {
+  public static MembersInjector<SplashFragment> create(Provider<AppAuth> authProvider,
+      Provider<InAppPushManager> messagesProvider) {
     return new SplashFragment_MembersInjector(authProvider, messagesProvider);
   }
 

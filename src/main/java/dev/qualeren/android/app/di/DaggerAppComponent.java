@@ -1,15 +1,17 @@
 package dev.qualeren.android.app.di;
 
+import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-
-import androidx.emoji2.text.l_2;
-
-import b8.i_2;
-
-import b9.a_2;
-
-import ba.z_2;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -27,10 +29,6 @@ import dev.qualeren.android.splash.SplashFragment_MembersInjector;
 
 import java.util.Objects;
 
-import firebase.AppContainer;
-
-import t8.b_2;
-
 /**
  * Component holding the app-wide object graph. Every binding chain starts from the single Context
  * supplied through the builder.
@@ -42,25 +40,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final DaggerAppComponent appComponent = this;
 
-  private a_2<Context> applicationProvider;
+  private Provider<Context> applicationProvider;
 
-  private a_2<b_2> providePhoneNumberUtilProvider;
+  private Provider<PhoneNumberUtil> providePhoneNumberUtilProvider;
 
-  private a_2<AppContainer> provideAppProvider;
+  private Provider<FirebaseApp> provideAppProvider;
 
-  private a_2<FirebaseAnalytics> provideAnalyticsProvider;
+  private Provider<FirebaseAnalytics> provideAnalyticsProvider;
 
-  private a_2<FirebaseMessaging> provideMessagingProvider;
+  private Provider<FirebaseMessaging> provideMessagingProvider;
 
-  private a_2<i_2> provideGsonProvider;
+  private Provider<Gson> provideGsonProvider;
 
-  private a_2<String> provideBaseUrlProvider;
+  private Provider<String> provideBaseUrlProvider;
 
-  private a_2<AppAuth> appAuthProvider;
+  private Provider<AppAuth> appAuthProvider;
 
-  private a_2<z_2> provideHttpClientProvider;
+  private Provider<OkHttpClient> provideHttpClientProvider;
 
-  private a_2<ya.z_2> provideRetrofitProvider;
+  private Provider<Retrofit> provideRetrofitProvider;
 
   /**
    * Private so instances come only from builder(), which creates every module itself and requires
@@ -94,22 +92,22 @@ public final class DaggerAppComponent implements AppComponent {
     // A field must be assigned before any line that uses it, e.g. provideAppProvider before
     // provideAnalyticsProvider, and base URL, client and Gson before Retrofit. Reordering would
     // hand a factory null.
-    this.applicationProvider = new r8.a_2<>(applicationParam);
-    this.providePhoneNumberUtilProvider = r8.b_2.a(PhoneModule_ProvidePhoneNumberUtilFactory.create(phoneModuleParam, applicationProvider));
-    this.provideAppProvider = r8.b_2.a(FirebaseModule_ProvideAppFactory.create(firebaseModuleParam, applicationProvider));
-    this.provideAnalyticsProvider = r8.b_2.a(FirebaseModule_ProvideAnalyticsFactory.create(firebaseModuleParam, provideAppProvider));
-    this.provideMessagingProvider = r8.b_2.a(FirebaseModule_ProvideMessagingFactory.create(firebaseModuleParam));
-    this.provideGsonProvider = r8.b_2.a(GsonModule_ProvideGsonFactory.create(gsonModuleParam));
-    this.provideBaseUrlProvider = r8.b_2.a(NetworkModule_ProvideBaseUrlFactory.create(networkModuleParam, applicationProvider));
-    // Unlike its neighbours this is not passed through r8.b_2.a; the HTTP client factory receives
+    this.applicationProvider = InstanceFactory.create(applicationParam);
+    this.providePhoneNumberUtilProvider = DoubleCheck.provider(PhoneModule_ProvidePhoneNumberUtilFactory.create(phoneModuleParam, applicationProvider));
+    this.provideAppProvider = DoubleCheck.provider(FirebaseModule_ProvideAppFactory.create(firebaseModuleParam, applicationProvider));
+    this.provideAnalyticsProvider = DoubleCheck.provider(FirebaseModule_ProvideAnalyticsFactory.create(firebaseModuleParam, provideAppProvider));
+    this.provideMessagingProvider = DoubleCheck.provider(FirebaseModule_ProvideMessagingFactory.create(firebaseModuleParam));
+    this.provideGsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(gsonModuleParam));
+    this.provideBaseUrlProvider = DoubleCheck.provider(NetworkModule_ProvideBaseUrlFactory.create(networkModuleParam, applicationProvider));
+    // Unlike its neighbours this is not passed through DoubleCheck.provider; the HTTP client factory receives
     // it as is.
     this.appAuthProvider = AppAuth_Factory.create(applicationProvider);
-    this.provideHttpClientProvider = r8.b_2.a(NetworkModule_ProvideHttpClientFactory.create(networkModuleParam, applicationProvider, appAuthProvider));
-    this.provideRetrofitProvider = r8.b_2.a(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, provideBaseUrlProvider, provideHttpClientProvider, provideGsonProvider));
+    this.provideHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideHttpClientFactory.create(networkModuleParam, applicationProvider, appAuthProvider));
+    this.provideRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, provideBaseUrlProvider, provideHttpClientProvider, provideGsonProvider));
   }
 
   @Override
-  public b_2 providePhoneNumberUtil() {
+  public PhoneNumberUtil providePhoneNumberUtil() {
     return providePhoneNumberUtilProvider.get();
   }
 
@@ -119,7 +117,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AppContainer provideApp() {
+  public FirebaseApp provideApp() {
     return provideAppProvider.get();
   }
 
@@ -151,7 +149,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public i_2 provideGson() {
+  public Gson provideGson() {
     return provideGsonProvider.get();
   }
 
@@ -161,12 +159,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public z_2 provideHttpClient() {
+  public OkHttpClient provideHttpClient() {
     return provideHttpClientProvider.get();
   }
 
   @Override
-  public ya.z_2 provideRetrofit() {
+  public Retrofit provideRetrofit() {
     return provideRetrofitProvider.get();
   }
 
@@ -238,7 +236,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public AppComponent build() {
-      l_2.f(application, Context.class);
+      Preconditions.checkBuilderRequirement(application, Context.class);
       return new DaggerAppComponent(new PhoneModule(), new FirebaseModule(), new GlideModule(), new GsonModule(), new NetworkModule(), application);
     }
   }

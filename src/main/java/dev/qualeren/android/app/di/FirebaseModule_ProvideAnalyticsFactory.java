@@ -1,24 +1,22 @@
 package dev.qualeren.android.app.di;
 
-import b9.a_2;
+import com.google.firebase.FirebaseApp;
+import javax.inject.Provider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
 
-import firebase.AppContainer;
-
 /**
- * Each get() first resolves the AppContainer from appProvider, then asks the module for analytics.
+ * Each get() first resolves the FirebaseApp from appProvider, then asks the module for analytics.
  */
-public final class FirebaseModule_ProvideAnalyticsFactory implements a_2 {
+public final class FirebaseModule_ProvideAnalyticsFactory implements Provider {
   private final FirebaseModule module;
 
-
-  private final a_2<AppContainer> appProvider;
+  private final Provider<FirebaseApp> appProvider;
 
   public FirebaseModule_ProvideAnalyticsFactory(FirebaseModule module,
-      a_2<AppContainer> appProvider) {
+      Provider<FirebaseApp> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -29,14 +27,14 @@ public final class FirebaseModule_ProvideAnalyticsFactory implements a_2 {
   }
 
   public static FirebaseModule_ProvideAnalyticsFactory create(FirebaseModule module,
-      a_2<AppContainer> appProvider) {
+      Provider<FirebaseApp> appProvider) {
     return new FirebaseModule_ProvideAnalyticsFactory(module, appProvider);
   }
 
   /**
    * A null from the module raises NullPointerException here instead of being injected.
    */
-  public static FirebaseAnalytics provideAnalytics(FirebaseModule instance, AppContainer app) {
+  public static FirebaseAnalytics provideAnalytics(FirebaseModule instance, FirebaseApp app) {
     return Objects.requireNonNull(instance.provideAnalytics(app), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package dev.qualeren.android.app.di;
 
-import b9.a_2;
+import javax.inject.Provider;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * No dependencies; every get() asks the module again.
  */
-public final class FirebaseModule_ProvideMessagingFactory implements a_2 {
+public final class FirebaseModule_ProvideMessagingFactory implements Provider {
   private final FirebaseModule module;
 
   public FirebaseModule_ProvideMessagingFactory(FirebaseModule module) {

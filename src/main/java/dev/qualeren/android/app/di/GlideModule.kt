@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import dev.qualeren.android.R
-import f2.k_2
 
 class GlideModule {
 
@@ -27,7 +27,7 @@ class GlideModule {
      * The crossfade lasts 300 ms.
      */
     fun provideRequestBuilder(imageLoader: RequestManager): RequestBuilder<Drawable> =
-        imageLoader.asDrawable().f(k_2.c)
+        imageLoader.asDrawable().diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(R.drawable.bg_image_unknown)
             .error(R.drawable.bg_image_unknown)
             .transition(DrawableTransitionOptions.withCrossFade(300))

@@ -1,8 +1,8 @@
 package dev.qualeren.android.app.di;
 
-import android.graphics.drawable.Drawable;
+import javax.inject.Provider;
 
-import b9.a_2;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -13,14 +13,13 @@ import java.util.Objects;
  * Each get() first pulls a RequestManager from imageLoaderProvider, then asks the module for a
  * Drawable builder.
  */
-public final class GlideModule_ProvideRequestBuilderFactory implements a_2 {
+public final class GlideModule_ProvideRequestBuilderFactory implements Provider {
   private final GlideModule module;
 
-
-  private final a_2<RequestManager> imageLoaderProvider;
+  private final Provider<RequestManager> imageLoaderProvider;
 
   public GlideModule_ProvideRequestBuilderFactory(GlideModule module,
-      a_2<RequestManager> imageLoaderProvider) {
+      Provider<RequestManager> imageLoaderProvider) {
     this.module = module;
     this.imageLoaderProvider = imageLoaderProvider;
   }
@@ -31,7 +30,7 @@ public final class GlideModule_ProvideRequestBuilderFactory implements a_2 {
   }
 
   public static GlideModule_ProvideRequestBuilderFactory create(GlideModule module,
-      a_2<RequestManager> imageLoaderProvider) {
+      Provider<RequestManager> imageLoaderProvider) {
     return new GlideModule_ProvideRequestBuilderFactory(module, imageLoaderProvider);
   }
 

@@ -1,8 +1,8 @@
 package dev.qualeren.android.app.di;
 
-import android.content.Context;
+import javax.inject.Provider;
 
-import b9.a_2;
+import android.content.Context;
 
 import com.bumptech.glide.RequestManager;
 
@@ -11,14 +11,13 @@ import java.util.Objects;
 /**
  * The RequestManager comes from whatever Context contextProvider yields when get() is called.
  */
-public final class GlideModule_ProvideRequestManagerFactory implements a_2 {
+public final class GlideModule_ProvideRequestManagerFactory implements Provider {
   private final GlideModule module;
 
-
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public GlideModule_ProvideRequestManagerFactory(GlideModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +28,7 @@ public final class GlideModule_ProvideRequestManagerFactory implements a_2 {
   }
 
   public static GlideModule_ProvideRequestManagerFactory create(GlideModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new GlideModule_ProvideRequestManagerFactory(module, contextProvider);
   }
 

@@ -1,8 +1,7 @@
 package dev.qualeren.android.app.di;
 
-import b8.i_2;
-
-import b9.a_2;
+import com.google.gson.Gson;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +9,7 @@ import java.util.Objects;
  * No dependencies. A null from GsonModule.provideGson throws NullPointerException when get() is
  * called.
  */
-public final class GsonModule_ProvideGsonFactory implements a_2 {
+public final class GsonModule_ProvideGsonFactory implements Provider {
   private final GsonModule module;
 
   public GsonModule_ProvideGsonFactory(GsonModule module) {
@@ -18,7 +17,7 @@ public final class GsonModule_ProvideGsonFactory implements a_2 {
   }
 
   @Override
-  public i_2 get() {
+  public Gson get() {
     return provideGson(module);
   }
 
@@ -26,7 +25,7 @@ public final class GsonModule_ProvideGsonFactory implements a_2 {
     return new GsonModule_ProvideGsonFactory(module);
   }
 
-  public static i_2 provideGson(GsonModule instance) {
+  public static Gson provideGson(GsonModule instance) {
     return Objects.requireNonNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,35 +1,33 @@
 package dev.qualeren.android.app.di;
 
-import android.content.Context;
+import io.noties.markwon.Markwon;
+import javax.inject.Provider;
 
-import b9.a_2;
+import android.content.Context;
 
 import java.util.Objects;
 
-import markdown.MarkdownUtil;
-
 /**
- * Builds the MarkdownUtil from the Context resolved on each get().
+ * Builds the Markwon from the Context resolved on each get().
  */
-public final class MarkdownModule_ProvideMarkdownUtilFactory implements a_2 {
+public final class MarkdownModule_ProvideMarkdownUtilFactory implements Provider {
   private final MarkdownModule module;
 
-
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public MarkdownModule_ProvideMarkdownUtilFactory(MarkdownModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public MarkdownUtil get() {
+  public Markwon get() {
     return provideMarkdownUtil(module, contextProvider.get());
   }
 
   public static MarkdownModule_ProvideMarkdownUtilFactory create(MarkdownModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new MarkdownModule_ProvideMarkdownUtilFactory(module, contextProvider);
   }
 
@@ -37,7 +35,7 @@ public final class MarkdownModule_ProvideMarkdownUtilFactory implements a_2 {
    * Static entry point that takes the Context directly. A null from the module throws
    * NullPointerException.
    */
-  public static MarkdownUtil provideMarkdownUtil(MarkdownModule instance, Context context) {
+  public static Markwon provideMarkdownUtil(MarkdownModule instance, Context context) {
     return Objects.requireNonNull(instance.provideMarkdownUtil(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

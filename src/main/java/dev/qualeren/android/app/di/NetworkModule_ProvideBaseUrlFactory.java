@@ -1,22 +1,21 @@
 package dev.qualeren.android.app.di;
 
-import android.content.Context;
+import javax.inject.Provider;
 
-import b9.a_2;
+import android.content.Context;
 
 import java.util.Objects;
 
 /**
  * The base URL string is derived from a Context resolved on each get().
  */
-public final class NetworkModule_ProvideBaseUrlFactory implements a_2 {
+public final class NetworkModule_ProvideBaseUrlFactory implements Provider {
   private final NetworkModule module;
 
-
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NetworkModule_ProvideBaseUrlFactory(NetworkModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +26,7 @@ public final class NetworkModule_ProvideBaseUrlFactory implements a_2 {
   }
 
   public static NetworkModule_ProvideBaseUrlFactory create(NetworkModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new NetworkModule_ProvideBaseUrlFactory(module, contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package dev.qualeren.android.app.di;
 
-import androidx.lifecycle.ViewModel;
+import javax.inject.Provider;
 
-import b9.a_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
@@ -10,11 +10,11 @@ import java.util.Map;
  * Builds a new ViewModelFactory on every get(), passing in the map creatorsProvider returns at
  * that moment.
  */
-public final class ViewModelFactory_Factory implements a_2 {
-  private final a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> creatorsProvider;
+public final class ViewModelFactory_Factory implements Provider {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
   public ViewModelFactory_Factory(
-      a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ViewModelFactory_Factory implements a_2 {
   }
 
   public static ViewModelFactory_Factory create(
-      a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     return new ViewModelFactory_Factory(creatorsProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ViewModelFactory_Factory implements a_2 {
    * received.
    */
   public static ViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, a_2<ViewModel>> creators) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     return new ViewModelFactory(creators);
   }
 }

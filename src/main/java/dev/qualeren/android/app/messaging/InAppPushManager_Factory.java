@@ -1,13 +1,13 @@
 package dev.qualeren.android.app.messaging;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import b9.a_2;
+public final class InAppPushManager_Factory implements Provider<InAppPushManager> {
+  private final Provider<Context> contextProvider;
 
-public final class InAppPushManager_Factory implements a_2<InAppPushManager> {
-  private final a_2<Context> contextProvider;
-
-  public InAppPushManager_Factory(a_2<Context> contextProvider) {
+  public InAppPushManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class InAppPushManager_Factory implements a_2<InAppPushManager> {
     return newInstance(contextProvider.get());
   }
 
-  public static InAppPushManager_Factory create(a_2<Context> contextProvider) {
+  public static InAppPushManager_Factory create(Provider<Context> contextProvider) {
     return new InAppPushManager_Factory(contextProvider);
   }
 

@@ -12,7 +12,7 @@ import androidx.navigation.findNavController
 
 import com.google.firebase.messaging.FirebaseMessaging
 
-import logging.Logger
+import timber.log.Timber as Logger
 
 import dev.qualeren.android.R
 import dev.qualeren.android.app.MarketApp
@@ -76,11 +76,11 @@ class AppActivity : AppCompatActivity() {
             // Checked first because navigate throws for a request no graph destination matches;
             // unmatched links are ignored.
             val hasDeepLinkDestination = navController.graph
-                    .hasDeepLink(NavDeepLinkRequest(deepLink, null, null))
+                    .hasDeepLink(NavDeepLinkRequest.Builder.fromUri(deepLink).build())
             if (hasDeepLinkDestination) {
                 Logger.d("onHandleDeeplink navigate $deepLink")
                 navController.navigate(
-                    NavDeepLinkRequest(deepLink, null, null)
+                    NavDeepLinkRequest.Builder.fromUri(deepLink).build()
                 )
             }
         }

@@ -1,6 +1,6 @@
 package dev.qualeren.android.app.ui;
 
-import b9.a_2;
+import javax.inject.Provider;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -10,21 +10,21 @@ import dev.qualeren.android.app.update.InAppUpdate;
 import dev.qualeren.android.auth.AppAuth;
 
 public final class AppActivity_MembersInjector implements MembersInjector<AppActivity> {
-  private final a_2<AppAuth> authProvider;
+  private final Provider<AppAuth> authProvider;
 
-  private final a_2<InAppUpdate> updateProvider;
+  private final Provider<InAppUpdate> updateProvider;
 
-  private final a_2<FirebaseMessaging> messagingProvider;
+  private final Provider<FirebaseMessaging> messagingProvider;
 
-  public AppActivity_MembersInjector(a_2<AppAuth> authProvider,
-      a_2<InAppUpdate> updateProvider, a_2<FirebaseMessaging> messagingProvider) {
+  public AppActivity_MembersInjector(Provider<AppAuth> authProvider,
+      Provider<InAppUpdate> updateProvider, Provider<FirebaseMessaging> messagingProvider) {
     this.authProvider = authProvider;
     this.updateProvider = updateProvider;
     this.messagingProvider = messagingProvider;
   }
 
-  public static MembersInjector<AppActivity> create(a_2<AppAuth> authProvider,
-      a_2<InAppUpdate> updateProvider, a_2<FirebaseMessaging> messagingProvider) {
+  public static MembersInjector<AppActivity> create(Provider<AppAuth> authProvider,
+      Provider<InAppUpdate> updateProvider, Provider<FirebaseMessaging> messagingProvider) {
     return new AppActivity_MembersInjector(authProvider, updateProvider, messagingProvider);
   }
 

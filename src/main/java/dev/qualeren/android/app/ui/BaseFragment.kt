@@ -8,6 +8,16 @@ import androidx.lifecycle.Lifecycle
 
 import dev.qualeren.android.R
 
+/**
+ * Base of the app's fragments; the layout id, when given, is inflated as the fragment's view.
+ */
+abstract class BaseFragment : Fragment {
+
+    constructor() : super()
+
+    constructor(contentLayoutId: Int) : super(contentLayoutId)
+}
+
 internal fun Fragment.showError(error: Throwable) {
     // Errors that arrive while the fragment is not resumed are dropped, not queued.
     if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return

@@ -1,6 +1,6 @@
 package dev.qualeren.android.app.ui
 
-import compat.SystemServices
+import androidx.core.content.ContextCompat as SystemServices
 
 import android.content.Context
 import android.graphics.PorterDuff

@@ -1,20 +1,20 @@
 package dev.qualeren.android.app.ui;
 
-import androidx.lifecycle.ViewModelProvider;
+import javax.inject.Provider;
 
-import b9.a_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
 public final class ViewModelFragment_MembersInjector implements MembersInjector<ViewModelFragment> {
-  private final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public ViewModelFragment_MembersInjector(a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public ViewModelFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<ViewModelFragment> create(
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ViewModelFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package dev.qualeren.android.app.update;
 
-import b9.a_2;
+import javax.inject.Provider;
 
-public final class InAppUpdate_Factory implements a_2<InAppUpdate> {
+public final class InAppUpdate_Factory implements Provider<InAppUpdate> {
   @Override
   public InAppUpdate get() {
     return newInstance();

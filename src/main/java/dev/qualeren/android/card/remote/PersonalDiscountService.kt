@@ -1,6 +1,6 @@
 package dev.qualeren.android.card.remote
 
-import http.Get
+import retrofit2.http.GET as Get
 
 import dev.qualeren.android.app.data.remote.Response
 

@@ -4,9 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.util.Base64
 
-import barcode.BarcodeWriter
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 
-import logging.Logger
+import timber.log.Timber as Logger
 
 object QrUtils {
     const val PREFIX_PHONE = "DK"
@@ -42,10 +43,10 @@ object QrUtils {
     ): Bitmap? {
         // Any Throwable, including out-of-memory, is logged and turns into null.
         return try {
-            val barcodeEncoder = BarcodeWriter(6)
+            val barcodeEncoder = QRCodeWriter()
             val bitmapMatrix = barcodeEncoder.encode(
                 content,
-                12,
+                BarcodeFormat.QR_CODE,
                 width,
                 height
             )

@@ -1,6 +1,7 @@
 package dev.qualeren.android.firebase.messaging;
 
-import androidx.emoji2.text.l_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -10,8 +11,6 @@ import dev.qualeren.android.auth.AppAuth;
 import java.util.Objects;
 
 import javax.inject.Provider;
-
-import r8.b_2;
 
 @SuppressWarnings({
         "unchecked",
@@ -34,9 +33,9 @@ public final class DaggerFirebaseComponent implements FirebaseComponent {
     }
 
     private void initialize(final AppComponent appComponent) {
-        // Only AppAuth goes through a stored provider, wrapped by b_2.a. Retrofit and
+        // Only AppAuth goes through a stored provider, wrapped by DoubleCheck.provider. Retrofit and
         // FirebaseMessaging are read straight from AppComponent on each injection.
-        this.provideAuthProvider = b_2.a(new dev_qualeren_android_app_di_AppComponent_provideAuth(appComponent));
+        this.provideAuthProvider = DoubleCheck.provider(new dev_qualeren_android_app_di_AppComponent_provideAuth(appComponent));
     }
 
     @Override
@@ -65,7 +64,7 @@ public final class DaggerFirebaseComponent implements FirebaseComponent {
         }
 
         public FirebaseComponent build() {
-            l_2.f(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerFirebaseComponent(appComponent);
         }
     }

@@ -1,6 +1,6 @@
 package dev.qualeren.android.marketplace.remote
 
-import c8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Store entry as received; coordinates arrive as separate storeLat and storeLng doubles.

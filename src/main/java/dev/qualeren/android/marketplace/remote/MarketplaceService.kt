@@ -1,6 +1,6 @@
 package dev.qualeren.android.marketplace.remote
 
-import ab.f_2
+import retrofit2.http.GET as f_2
 
 import dev.qualeren.android.app.data.remote.Response
 

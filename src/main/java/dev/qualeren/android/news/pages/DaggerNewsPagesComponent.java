@@ -1,8 +1,11 @@
 package dev.qualeren.android.news.pages;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import io.noties.markwon.Markwon;
+
 import android.content.Context;
 
-import androidx.emoji2.text.l_2;
 import androidx.lifecycle.ViewModel;
 
 import dev.qualeren.android.app.di.AppComponent;
@@ -17,10 +20,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
-
-import markdown.MarkdownUtil;
-
-import r8.b_2;
 
 import retrofit2.Retrofit;
 
@@ -39,7 +38,7 @@ public final class DaggerNewsPagesComponent implements NewsPagesComponent {
 
   private Provider<Context> provideContextProvider;
 
-  private Provider<MarkdownUtil> provideMarkdownUtilProvider;
+  private Provider<Markwon> provideMarkdownUtilProvider;
 
   /**
    * Private so that instances come only from Builder, which always supplies a MarkdownModule.
@@ -64,7 +63,7 @@ public final class DaggerNewsPagesComponent implements NewsPagesComponent {
     // component again and fails on null.
     this.provideContextProvider = new dev_qualeren_android_app_di_AppComponent_provideContext(appComponentParam);
     // Wraps the factory so that the markdown util is reused
-    this.provideMarkdownUtilProvider = b_2.a(MarkdownModule_ProvideMarkdownUtilFactory.create(markdownModuleParam, provideContextProvider));
+    this.provideMarkdownUtilProvider = DoubleCheck.provider(MarkdownModule_ProvideMarkdownUtilFactory.create(markdownModuleParam, provideContextProvider));
   }
 
   @Override
@@ -126,7 +125,7 @@ public final class DaggerNewsPagesComponent implements NewsPagesComponent {
         this.markdownModule = new MarkdownModule();
       }
       // Checks that the required app component has been set
-      l_2.f(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNewsPagesComponent(markdownModule, appComponent);
     }
   }

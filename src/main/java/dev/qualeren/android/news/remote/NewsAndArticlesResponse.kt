@@ -1,6 +1,6 @@
 package dev.qualeren.android.news.remote
 
-import c8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both nested classes read the same JSON keys, so a news item and an article differ only by which

@@ -1,6 +1,6 @@
 package dev.qualeren.android.sale.remote
 
-import c8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Stocks come from the "stockSchemas" key. Positions are floats, so 1.5 sorts between 1 and 2.

@@ -1,11 +1,14 @@
 package dev.qualeren.android.sale.rubrics;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import io.noties.markwon.Markwon;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 import android.content.Context;
 
-import androidx.emoji2.text.l_2;
 import androidx.lifecycle.ViewModel;
-
-import provider.Provider;
 
 import dev.qualeren.android.app.di.AppComponent;
 import dev.qualeren.android.app.di.MarkdownModule;
@@ -17,12 +20,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-import scoping.ScopedProvider;
-
-import markdown.MarkdownUtil;
-
-import network.Retrofit;
-
 /**
  * Wires the rubrics pages screen from an AppComponent and a MarkdownModule. The app component is
  * required; the markdown module falls back to a default in the builder.
@@ -32,7 +29,7 @@ public final class DaggerRubricsPagesComponent implements RubricsPagesComponent 
 
   private Provider<Retrofit> provideRetrofitProvider;
 
-  private Provider<MarkdownUtil> provideMarkdownUtilProvider;
+  private Provider<Markwon> provideMarkdownUtilProvider;
 
   private Provider<Context> provideContextProvider;
 
@@ -60,7 +57,7 @@ public final class DaggerRubricsPagesComponent implements RubricsPagesComponent 
     this.provideRetrofitProvider = new dev_qualeren_android_app_di_AppComponent_provideRetrofit(appComponentParam);
     this.rubricsPagesViewModelProvider = RubricsPagesViewModel_Factory.create(provideRetrofitProvider);
     this.provideContextProvider = new dev_qualeren_android_app_di_AppComponent_provideContext(appComponentParam);
-    this.provideMarkdownUtilProvider = ScopedProvider.provide(MarkdownModule_ProvideMarkdownUtilFactory.create(markdownModuleParam, provideContextProvider));
+    this.provideMarkdownUtilProvider = DoubleCheck.provider(MarkdownModule_ProvideMarkdownUtilFactory.create(markdownModuleParam, provideContextProvider));
   }
 
   @Override
@@ -149,7 +146,7 @@ public final class DaggerRubricsPagesComponent implements RubricsPagesComponent 
       if (markdownModule == null) {
         this.markdownModule = new MarkdownModule();
       }
-      l_2.f(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRubricsPagesComponent(markdownModule, appComponent);
     }
   }

@@ -1,12 +1,11 @@
 package dev.qualeren.android.sale.rubrics;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import provider.Provider;
-
 import dev.qualeren.android.app.ui.ViewModelFragment_MembersInjector;
-
-import injector.MembersInjector;
 
 /**
  * Fills the view model factory and pages adapter fields of a RubricsPagesFragment.

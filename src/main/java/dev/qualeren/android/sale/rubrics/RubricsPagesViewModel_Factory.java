@@ -1,8 +1,7 @@
 package dev.qualeren.android.sale.rubrics;
 
-import provider.Provider;
-
-import network.Retrofit;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Provider of RubricsPagesViewModel instances.

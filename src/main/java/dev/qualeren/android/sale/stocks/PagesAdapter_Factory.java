@@ -1,28 +1,27 @@
 package dev.qualeren.android.sale.stocks;
 
+import io.noties.markwon.Markwon;
+import javax.inject.Provider;
+
 import android.graphics.drawable.Drawable;
 
-import provider.Provider;
-
 import com.bumptech.glide.RequestBuilder;
-
-import markdown.MarkdownUtil;
 
 /**
  * Supplies a PagesAdapter from a markdown util provider and an image loader provider.
  */
 public final class PagesAdapter_Factory implements Provider {
-  private final Provider<MarkdownUtil> markdownFormatterProvider;
+  private final Provider<Markwon> markdownFormatterProvider;
 
   private final Provider<RequestBuilder<Drawable>> imageLoaderProvider;
 
-  public PagesAdapter_Factory(Provider<MarkdownUtil> markdownFormatterProvider,
+  public PagesAdapter_Factory(Provider<Markwon> markdownFormatterProvider,
       Provider<RequestBuilder<Drawable>> imageLoaderProvider) {
     this.markdownFormatterProvider = markdownFormatterProvider;
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static PagesAdapter_Factory create(Provider<MarkdownUtil> markdownFormatterProvider,
+  public static PagesAdapter_Factory create(Provider<Markwon> markdownFormatterProvider,
       Provider<RequestBuilder<Drawable>> imageLoaderProvider) {
     return new PagesAdapter_Factory(markdownFormatterProvider, imageLoaderProvider);
   }
@@ -30,7 +29,7 @@ public final class PagesAdapter_Factory implements Provider {
   /**
    * Lets callers build an adapter from ready values without going through providers.
    */
-  public static PagesAdapter newInstance(MarkdownUtil markdownFormatter,
+  public static PagesAdapter newInstance(Markwon markdownFormatter,
       RequestBuilder<Drawable> imageLoader) {
     return new PagesAdapter(markdownFormatter, imageLoader);
   }

@@ -1,8 +1,7 @@
 package dev.qualeren.android.sale.stocks;
 
-import provider.Provider;
-
-import network.Retrofit;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Provider of StocksPagesViewModel instances.

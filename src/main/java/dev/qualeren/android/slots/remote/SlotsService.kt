@@ -1,6 +1,6 @@
 package dev.qualeren.android.slots.remote
 
-import ab.GET
+import retrofit2.http.GET
 import dev.qualeren.android.app.data.remote.Response
 
 interface SlotsService {

@@ -1,6 +1,6 @@
 package dev.qualeren.android.app.data.remote
 
-import c8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class Response<R>(
     @b_2("result") private val result: R?,

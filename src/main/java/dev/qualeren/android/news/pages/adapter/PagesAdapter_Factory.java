@@ -1,23 +1,23 @@
 package dev.qualeren.android.news.pages.adapter;
 
+import io.noties.markwon.Markwon;
+
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.RequestBuilder;
 
 import javax.inject.Provider;
 
-import markdown.MarkdownUtil;
-
 /**
  * Every get() builds a new PagesAdapter from a markdown formatter and a Glide request builder for
  * drawables.
  */
 public final class PagesAdapter_Factory implements Provider<PagesAdapter> {
-  private final Provider<MarkdownUtil> markdownFormatterProvider;
+  private final Provider<Markwon> markdownFormatterProvider;
 
   private final Provider<RequestBuilder<Drawable>> imageLoaderProvider;
 
-  public PagesAdapter_Factory(Provider<MarkdownUtil> markdownFormatterProvider,
+  public PagesAdapter_Factory(Provider<Markwon> markdownFormatterProvider,
       Provider<RequestBuilder<Drawable>> imageLoaderProvider) {
     this.markdownFormatterProvider = markdownFormatterProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -31,7 +31,7 @@ public final class PagesAdapter_Factory implements Provider<PagesAdapter> {
   }
 
   public static PagesAdapter_Factory create(
-      Provider<MarkdownUtil> markdownFormatterProvider,
+      Provider<Markwon> markdownFormatterProvider,
       Provider<RequestBuilder<Drawable>> imageLoaderProvider) {
     return new PagesAdapter_Factory(markdownFormatterProvider, imageLoaderProvider);
   }
@@ -39,7 +39,7 @@ public final class PagesAdapter_Factory implements Provider<PagesAdapter> {
   /**
    * Static so callers holding both dependencies can build the adapter without providers.
    */
-  public static PagesAdapter newInstance(MarkdownUtil markdownFormatter,
+  public static PagesAdapter newInstance(Markwon markdownFormatter,
       RequestBuilder<Drawable> imageLoader) {
     return new PagesAdapter(markdownFormatter, imageLoader);
   }

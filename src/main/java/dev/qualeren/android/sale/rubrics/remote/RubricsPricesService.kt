@@ -1,7 +1,7 @@
 package dev.qualeren.android.sale.rubrics.remote
 
-import ab.f_2
-import ab.s_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
 import dev.qualeren.android.app.data.remote.Response
 
 interface RubricsPricesService {

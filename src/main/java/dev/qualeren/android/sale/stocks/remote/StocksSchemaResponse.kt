@@ -1,6 +1,6 @@
 package dev.qualeren.android.sale.stocks.remote
 
-import c8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import java.util.Date
 
