@@ -22,8 +22,8 @@ public final class AuthClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: AuthFragmentCode.onViewClick((AuthFragmentCode) this.target, view); break;
-            default: HomeFragment.onViewClick((HomeFragment) this.target, view);
+            case 0: ((AuthFragmentCode) this.target).onViewClick(view); break;
+            default: ((HomeFragment) this.target).onViewClick(view);
         }
     }
 }

@@ -1,6 +1,7 @@
 package dev.qualeren.android.auth;
 
 import android.view.View;
+import android.widget.Checkable;
 
 import dev.qualeren.android.marketplace.MarketplaceFragment;
 import dev.qualeren.android.marketplace.ShopMapFragment;
@@ -23,10 +24,10 @@ public final class MarketplaceClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: AuthFragmentPhone.onCapturedViewClick((View) target, view); break;
-            case 1: MarketplaceFragment.onListButtonClick((MarketplaceFragment) target, view); break;
-            case 2: ShopMapFragment.onRequestPermissionClick((ShopMapFragment) target, view); break;
-            default: NewsPagesFragment.onNextClick((NewsPagesFragment) target, view);
+            case 0: ((Checkable) target).toggle(); break;
+            case 1: ((MarketplaceFragment) target).showPage(MarketplaceFragment.Pages.LIST.getPosition(), true); break;
+            case 2: ((ShopMapFragment) target).requestLocationPermission(view); break;
+            default: ((NewsPagesFragment) target).onNextPage(view);
         }
     }
 }

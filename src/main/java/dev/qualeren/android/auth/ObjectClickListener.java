@@ -2,7 +2,6 @@ package dev.qualeren.android.auth;
 
 import android.view.View;
 
-import dev.qualeren.android.home.CardsAdapter;
 import dev.qualeren.android.marketplace.ShopMapFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -24,9 +23,9 @@ public final class ObjectClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: AuthFragmentCode.onActionClick((AuthFragmentCode) target, view); break;
-            case 1: CardsAdapter.ViewHolder.invokeListener((Function1) target, view); break;
-            default: ShopMapFragment.onMyLocationClick((ShopMapFragment) target, view);
+            case 0: ((AuthFragmentCode) target).onViewClick(view); break;
+            case 1: ((Function1) target).invoke(view); break;
+            default: ((ShopMapFragment) target).onShowMyLocation(view);
         }
     }
 }

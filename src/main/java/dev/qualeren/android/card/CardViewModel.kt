@@ -3,8 +3,8 @@ package dev.qualeren.android.card
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dev.qualeren.android.app.ui.BaseViewModel
-import dev.qualeren.android.app.ui.getDdMMyyyyUTC
-import dev.qualeren.android.app.ui.getTimeUTC
+import dev.qualeren.android.app.ui.ddMMyyyyUTC
+import dev.qualeren.android.app.ui.timeUTC
 import dev.qualeren.android.card.remote.PersonalDiscountResponse
 import dev.qualeren.android.card.remote.PersonalDiscountService
 import java.text.DateFormat
@@ -26,7 +26,7 @@ class CardViewModel(val retrofit: Retrofit) : BaseViewModel() {
     val personalDiscountList: LiveData<List<DiscountAdapter.ViewModel>> get() = _personalDiscountList
     val nextDiscountList: LiveData<List<DiscountAdapter.ViewModel>> get() = _nextDiscountList
 
-    private val dateFormat = DateFormat.getInstance().getDdMMyyyyUTC()
+    private val dateFormat = DateFormat.getInstance().ddMMyyyyUTC
 
     fun loadPersonalDiscount() {
         fetchData {
@@ -36,7 +36,7 @@ class CardViewModel(val retrofit: Retrofit) : BaseViewModel() {
                 service.getPersonalDiscountList().data
             }
 
-            val calendar = Calendar.getInstance().getTimeUTC()
+            val calendar = Calendar.getInstance().timeUTC
 
             // The entry with id 0 carries the base personal discount
             list.first { it.id == 0 }.run {

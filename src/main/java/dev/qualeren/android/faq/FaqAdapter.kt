@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import compat.SystemServices
+import androidx.core.content.ContextCompat
 
 import dev.qualeren.android.R
 
@@ -94,7 +94,7 @@ class FaqAdapter : ListAdapter<FaqAdapter.ViewModel, FaqAdapter.ViewHolder>(ITEM
             containerView.findViewById<TextView>(R.id.item_title).setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                SystemServices.DrawableLoader.getDrawable(containerView.context, drawableId),
+                ContextCompat.getDrawable(containerView.context, drawableId),
                 null
             )
             containerView.findViewById<TextView>(R.id.item_text).isVisible = visible

@@ -2,7 +2,7 @@ package dev.qualeren.android.feedback
 
 import android.content.Context
 import dagger.Component
-import dev.qualeren.android.app.AppComponent
+import dev.qualeren.android.app.di.AppComponent
 import dev.qualeren.android.app.MarketApp
 
 @Component(dependencies = [AppComponent::class])

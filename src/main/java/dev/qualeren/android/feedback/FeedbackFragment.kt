@@ -145,7 +145,7 @@ class FeedbackFragment : ViewModelFragment(R.layout.feedback_fragment) {
         }
     }
 
-    private fun showWriteUsDialog(view: View) {
+    fun showWriteUsDialog(view: View) {
         val dialog = BottomSheetDialog(requireContext())
         val menu = dialog.layoutInflater.inflate(
             R.layout.feedback_dialog_write_us,
@@ -169,7 +169,7 @@ class FeedbackFragment : ViewModelFragment(R.layout.feedback_fragment) {
             })
         // Items are identified by their icon, so provider icons must stay distinct. Any other
         // icon, including Cancel's, closes the dialog. Choosing a provider leaves the dialog open.
-        menuAdapter.setOnItemClickListener { _, item ->
+        menuAdapter.onItemClickListener = { _, item ->
             when (item.icon) {
                 R.drawable.ic_email_grey_32dp -> {
                     writeUs(FeedbackProvider.EMAIL)
@@ -188,7 +188,7 @@ class FeedbackFragment : ViewModelFragment(R.layout.feedback_fragment) {
         dialog.show()
     }
 
-    private fun showFaq(view: View) {
+    fun showFaq(view: View) {
         findNavController()
             .navigate(R.id.action_feedback_to_faq, null, null)
     }

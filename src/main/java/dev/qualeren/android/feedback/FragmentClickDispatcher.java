@@ -24,14 +24,14 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switching_field) {
             case 0:
-                FeedbackFragment.onFaqClick((FeedbackFragment) this.target, view);
+                ((FeedbackFragment) this.target).showFaq(view);
                 return;
             case 1:
-                MarketplaceFragment.onMapButtonClick((MarketplaceFragment) this.target, view);
+                ((MarketplaceFragment) this.target).showPage(MarketplaceFragment.Pages.MAP.getPosition(), true);
                 return;
             // Every value other than 0 or 1 lands here, so target must then be a ShopMapFragment.
             default:
-                ShopMapFragment.openAppSettings((ShopMapFragment) this.target, view);
+                ((ShopMapFragment) this.target).openAppSettings(view);
                 return;
         }
     }

@@ -2,8 +2,6 @@ package dev.qualeren.android.feedback;
 
 import android.view.View;
 
-import dev.qualeren.android.marketplace.ShopListAdapter;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,10 +22,10 @@ public final class FunctionClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switching_field) {
             case 0:
-                MenuAdapter.ViewHolder.onItemClick(this.target, view);
+                this.target.invoke(view);
                 return;
             default:
-                ShopListAdapter.ViewHolderItem.onActionClick(this.target, view);
+                this.target.invoke(view);
                 return;
         }
     }

@@ -2,7 +2,6 @@ package dev.qualeren.android.feedback;
 
 import android.view.View;
 
-import dev.qualeren.android.marketplace.ShopListAdapter;
 import dev.qualeren.android.news.pages.adapter.VideoViewHolder;
 import dev.qualeren.android.slots.SlotsFragment;
 
@@ -27,16 +26,16 @@ public final class MultiClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switching_field) {
             case 0:
-                FeedbackFragment.onWriteUsClick((FeedbackFragment) this.target, view);
+                ((FeedbackFragment) this.target).showWriteUsDialog(view);
                 return;
             case 1:
-                ShopListAdapter.ViewHolderItem.onItemClick((Function1) this.target, view);
+                ((Function1) this.target).invoke(view);
                 return;
             case 2:
-                VideoViewHolder.onVideoClick((VideoViewHolder) this.target, view);
+                ((VideoViewHolder) this.target).handlePlayClick();
                 return;
             default:
-                SlotsFragment.onQrClick((SlotsFragment) this.target, view);
+                ((SlotsFragment) this.target).requestQr(view);
                 return;
         }
     }

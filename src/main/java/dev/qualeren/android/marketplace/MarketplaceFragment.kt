@@ -72,9 +72,9 @@ class MarketplaceFragment() : ViewModelFragment(R.layout.marketplace_fragment) {
 
             startActivity(intent)
         } catch (ex: Throwable) {
-            Logger2.instance.w(ex, "Failed! Dial phone break!")
+            Logger2.w(ex, "Failed! Dial phone break!")
 
-            showToast(this, R.string.message_operation_not_supported)
+            showToast(R.string.message_operation_not_supported)
         }
     }
 
@@ -127,7 +127,7 @@ class MarketplaceFragment() : ViewModelFragment(R.layout.marketplace_fragment) {
 
                         // Items are told apart by icon because the call item has no id
                         // (View.NO_ID). Any other item, here Cancel, dismisses the sheet.
-                        adapter.setOnItemClickListener { _, model ->
+                        adapter.onItemClickListener = { _, model ->
                             when (model.icon) {
                                 R.drawable.ic_call_pink_24dp -> dialNumber(phoneNumber)
 
@@ -162,7 +162,7 @@ class MarketplaceFragment() : ViewModelFragment(R.layout.marketplace_fragment) {
     /**
      * Does nothing if the view has been destroyed or the pager is not in the layout.
      */
-    private fun showPage(position: Int, smoothScroll: Boolean = true) {
+    fun showPage(position: Int, smoothScroll: Boolean = true) {
         val view = view ?: return
 
         view.findViewById<ViewPager>(R.id.page_list)
@@ -185,7 +185,7 @@ class MarketplaceFragment() : ViewModelFragment(R.layout.marketplace_fragment) {
 
         viewModel.error.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled { error ->
-                showError(this@MarketplaceFragment, error)
+                showError(error)
             }
         }
 
@@ -257,7 +257,7 @@ class MarketplaceFragment() : ViewModelFragment(R.layout.marketplace_fragment) {
         view.findViewById<Button>(R.id.btn_map)
             .also { button -> button.setOnClickListener { showPage(Pages.MAP.position) } }
 
-        setTitle(this, R.string.marketplace_appbar_title)
+        setTitle(R.string.marketplace_appbar_title)
     }
 
     /**

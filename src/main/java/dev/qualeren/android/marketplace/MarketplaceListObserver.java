@@ -25,10 +25,10 @@ public final class MarketplaceListObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                ShopMapFragment.onLiveDataEvent((ShopMapFragment) this.fragment, (Event) obj);
+                ((ShopMapFragment) this.fragment).onPlaceAddress((Event) obj);
                 return;
             default:
-                SlotsFragment.onSlotsChanged((SlotsFragment) this.fragment, (SlotsList) obj);
+                ((SlotsFragment) this.fragment).onSlotsChanged((SlotsList) obj);
                 return;
         }
     }

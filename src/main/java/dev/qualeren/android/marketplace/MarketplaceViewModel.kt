@@ -42,12 +42,12 @@ class MarketplaceViewModel(val retrofit: Retrofit, val phoneUtil: PhoneNumberUti
 
     val shopPlaces:LiveData<List<ShopPlace>>  get() = _shopPlaces
 
-    fun getDialNumber() :LiveData<Event<String>>  = _dialNumber
+    val dialNumber: LiveData<Event<String>> get() = _dialNumber
 
 
-    fun getPlaceAddress() :LiveData<Event<LatLng>>  = _placeAddress
+    val placeAddress: LiveData<Event<LatLng>> get() = _placeAddress
 
-    fun getNewAddress() :LiveData<Event<ShopPlace>>  = _newAddress
+    val newAddress: LiveData<Event<ShopPlace>> get() = _newAddress
 
     private fun formatNumber(number: String): String {
         return try {
@@ -86,7 +86,7 @@ class MarketplaceViewModel(val retrofit: Retrofit, val phoneUtil: PhoneNumberUti
                         shop.add(
                             ShopListAdapter.ViewModel(
                                 it.storeCity.hashCode(),
-                                layoutId = ShopListAdapter.ViewType.HEADER.layoutId,
+                                type = ShopListAdapter.ViewType.HEADER.layoutId,
                                 address = "",
                                 name = it.storeCity,
                                 phone = ""
@@ -95,7 +95,7 @@ class MarketplaceViewModel(val retrofit: Retrofit, val phoneUtil: PhoneNumberUti
                     shop.add(
                         ShopListAdapter.ViewModel(
                             it.id,
-                            layoutId = ShopListAdapter.ViewType.ITEM.layoutId,
+                            type = ShopListAdapter.ViewType.ITEM.layoutId,
                             address = it.storeAddress,
                             name = it.storeCity + "-" + it.storeName,
                             phone = formatNumber(it.storePhone)

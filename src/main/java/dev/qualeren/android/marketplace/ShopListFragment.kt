@@ -21,14 +21,14 @@ class ShopListFragment : ViewModelChildFragment(R.layout.shop_list_fragment) {
         viewModel.shopAddress.observe(viewLifecycleOwner) {
             shopListAdapter.submitList(it)
             // Skipped for an empty list, which has no last index.
-            if (it.isNotEmpty()) (view as? RecyclerView)?.f0(it.size - 1)
+            if (it.isNotEmpty()) (view as? RecyclerView)?.scrollToPosition(it.size - 1)
         }
         viewModel.newAddress.observe(viewLifecycleOwner) { event ->
             val shop = event.peekContent()
             // currentList can lag behind a list submitted moments ago; an id not yet present gives
             // -1 and nothing happens.
             val index = shopListAdapter.currentList.indexOfFirst { it.id == shop.id }
-            if (index != -1) (view as? RecyclerView)?.f0(index)
+            if (index != -1) (view as? RecyclerView)?.scrollToPosition(index)
         }
     }
 

@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
 import dev.qualeren.android.R
+import dev.qualeren.android.app.ui.Event
 import dev.qualeren.android.app.ui.ViewModelChildFragment
 import dev.qualeren.android.app.ui.subscribeToLifecycleEvents
 import kotlinx.coroutines.launch
@@ -97,23 +98,41 @@ class ShopMapFragment : ViewModelChildFragment(R.layout.shop_map_fragment) {
                         showSnackbar(
                             R.string.shop_map_permission_denied_explanation,
                             R.string.settings,
-                            View.OnClickListener {
-                                // Open the app's details screen in the system settings.
-                                val intent = Intent()
-                                intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                                val uri = Uri.fromParts(
-                                    "package",
-                                    "com.example.app.android", null
-                                )
-                                intent.data = uri
-                                // Settings is started as a new task, apart from this app's back
-                                // stack.
-                                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                startActivity(intent)
-                            }
+                            View.OnClickListener(::openAppSettings)
                         )
                     }
             }
+        }
+    }
+
+    /**
+     * Opens the app's details screen in the system settings.
+     */
+    fun openAppSettings(view: View) {
+        val intent = Intent()
+        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+        val uri = Uri.fromParts(
+            "package",
+            requireContext().packageName, null
+        )
+        intent.data = uri
+        // Settings is started as a new task, apart from this app's back stack.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(intent)
+    }
+
+    fun onPlaceAddress(ev: Event<LatLng>) {
+        map?.moveCamera(
+            CameraUpdateFactory.newLatLngZoom(ev.peekContent(), MAP_ZOOM_MARKETPLACE)
+        )
+    }
+
+    fun onNewAddress(ev: Event<ShopPlace>) {
+        with(ev.peekContent()) {
+            // If the map is not ready yet, the move is skipped here, and placeNew lets
+            // getMapAsync apply it later.
+            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(location, MAP_ZOOM_MARKETPLACE))
+            placeNew = location
         }
     }
 
@@ -124,20 +143,9 @@ class ShopMapFragment : ViewModelChildFragment(R.layout.shop_map_fragment) {
             addMapMarkers(it)
         }
 
-        viewModel.placeAddress.observe(viewLifecycleOwner) { ev ->
-            map?.moveCamera(
-                CameraUpdateFactory.newLatLngZoom(ev.peekContent() as LatLng, MAP_ZOOM_MARKETPLACE)
-            )
-        }
+        viewModel.placeAddress.observe(viewLifecycleOwner, ::onPlaceAddress)
 
-        viewModel.newAddress.observe(viewLifecycleOwner) { ev ->
-            with(ev.peekContent() as ShopPlace) {
-                // If the map is not ready yet, the move is skipped here, and placeNew lets
-                // getMapAsync apply it later.
-                map?.moveCamera(CameraUpdateFactory.newLatLngZoom(location, MAP_ZOOM_MARKETPLACE))
-                placeNew = location
-            }
-        }
+        viewModel.newAddress.observe(viewLifecycleOwner, ::onNewAddress)
 
        // This passes fromUiButton = false, so without a rationale to show, no system prompt
        // appears; only the location button asks directly.
@@ -184,7 +192,7 @@ class ShopMapFragment : ViewModelChildFragment(R.layout.shop_map_fragment) {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
 
-    private fun onShowMyLocation(view: View) = requestLastLocation(true)
+    fun onShowMyLocation(view: View) = requestLastLocation(true)
 
     private fun onShowUserLocation() = requestLastLocation(false)
 
@@ -209,14 +217,7 @@ class ShopMapFragment : ViewModelChildFragment(R.layout.shop_map_fragment) {
             showSnackbar(
                 R.string.shop_map_permission_rationale,
                 R.string.shop_map_permission_rationale_allow,
-                View.OnClickListener {
-                    requestPermissions(
-                        arrayOf(
-                            Manifest.permission.ACCESS_COARSE_LOCATION
-                        ),
-                        REQUEST_PERMISSIONS_REQUEST_CODE
-                    )
-                }
+                View.OnClickListener(::requestLocationPermission)
             )
         } else if (fromUiButton) {
 
@@ -231,6 +232,15 @@ class ShopMapFragment : ViewModelChildFragment(R.layout.shop_map_fragment) {
                 REQUEST_PERMISSIONS_REQUEST_CODE
             )
         }
+    }
+
+    fun requestLocationPermission(view: View) {
+        requestPermissions(
+            arrayOf(
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ),
+            REQUEST_PERMISSIONS_REQUEST_CODE
+        )
     }
 
     private fun showSnackbar(

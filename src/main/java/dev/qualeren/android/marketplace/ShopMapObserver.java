@@ -24,10 +24,10 @@ public final class ShopMapObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                ShopMapFragment.onViewModelEvent((ShopMapFragment) this.fragment, (Event) obj);
+                ((ShopMapFragment) this.fragment).onNewAddress((Event) obj);
                 return;
             default:
-                SlotsFragment.onFlagChanged((SlotsFragment) this.fragment, (Boolean) obj);
+                ((SlotsFragment) this.fragment).onProgress((Boolean) obj);
                 return;
         }
     }

@@ -2,6 +2,10 @@ package dev.qualeren.android.news;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import dev.qualeren.android.R;
+
 import dev.qualeren.android.app.ui.ViewModelFragment;
 import dev.qualeren.android.sale.stocks.StocksPagesFragment;
 import dev.qualeren.android.slots.SlotsFragment;
@@ -24,13 +28,13 @@ public final class NewsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                NewsFragment.onViewClicked((NewsFragment) this.fragment, view);
+                NavHostFragment.findNavController((NewsFragment) this.fragment).navigate(R.id.action_home_to_feedback);
                 return;
             case 1:
-                StocksPagesFragment.onViewClicked((StocksPagesFragment) this.fragment, view);
+                ((StocksPagesFragment) this.fragment).onNextPage(view);
                 return;
             default:
-                SlotsFragment.onViewClicked((SlotsFragment) this.fragment, view);
+                ((SlotsFragment) this.fragment).showWelcome();
                 return;
         }
     }

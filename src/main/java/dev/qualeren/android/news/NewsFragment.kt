@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import dev.qualeren.android.R
 import dev.qualeren.android.app.ui.ViewModelFragment
-import dev.qualeren.android.app.ui.getLocalizedMessageResId
+import dev.qualeren.android.app.ui.localizedMessageText
 import dev.qualeren.android.app.ui.showError
 import dev.qualeren.android.app.ui.StartSnapHelper
 import dev.qualeren.android.home.CardsAdapter
@@ -67,8 +67,8 @@ class NewsFragment : ViewModelFragment(R.layout.news_fragment) {
                     findViewById<ProgressBar>(R.id.progress_articles).isVisible = false
                     findViewById<TextView>(R.id.status_news).isVisible = newsAdapter.currentList.isEmpty()
                     findViewById<TextView>(R.id.status_articles).isVisible = articlesAdapter.currentList.isEmpty()
-                    findViewById<TextView>(R.id.status_news).setText(error.getLocalizedMessageResId())
-                    findViewById<TextView>(R.id.status_articles).setText(error.getLocalizedMessageResId())
+                    findViewById<TextView>(R.id.status_news).text = error.localizedMessageText(context)
+                    findViewById<TextView>(R.id.status_articles).text = error.localizedMessageText(context)
                     // isInvisible keeps the list's layout space while the status text covers it.
                     findViewById<RecyclerView>(R.id.list_news).isInvisible = findViewById<TextView>(R.id.status_news).isVisible
                     findViewById<RecyclerView>(R.id.list_articles).isInvisible = findViewById<TextView>(R.id.status_articles).isVisible
@@ -127,7 +127,7 @@ class NewsFragment : ViewModelFragment(R.layout.news_fragment) {
             // Each list gets its own helper instance.
             StartSnapHelper().attachToRecyclerView(this)
             adapter = newsAdapter.apply {
-                setOnItemClickListener { id, type -> this@NewsFragment.onClickNews(id, type) }
+                onItemClickListener = { id, type -> this@NewsFragment.onClickNews(id, type) }
             }
         }
         // Articles list
@@ -135,7 +135,7 @@ class NewsFragment : ViewModelFragment(R.layout.news_fragment) {
             setRecycledViewPool(listItemsPool)
             StartSnapHelper().attachToRecyclerView(this)
             adapter = articlesAdapter.apply {
-                setOnItemClickListener { id, type -> this@NewsFragment.onClickArticles(id, type) }
+                onItemClickListener = { id, type -> this@NewsFragment.onClickArticles(id, type) }
             }
         }
         // Other items

@@ -1,5 +1,7 @@
 package dev.qualeren.android.news;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dev.qualeren.android.app.ui.ViewModelFragment_MembersInjector;
 import dev.qualeren.android.home.CardsAdapter;
 
-public final class NewsFragment_MembersInjector implements injector.MembersInjector<NewsFragment> {
+public final class NewsFragment_MembersInjector implements MembersInjector<NewsFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<CardsAdapter> newsAdapterProvider;
@@ -33,7 +35,7 @@ public final class NewsFragment_MembersInjector implements injector.MembersInjec
     injectArticlesAdapter(instance, articlesAdapterProvider.get());
   }
 
-  public static injector.MembersInjector<NewsFragment> create(
+  public static MembersInjector<NewsFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<CardsAdapter> newsAdapterProvider,
       Provider<CardsAdapter> articlesAdapterProvider) {
     return new NewsFragment_MembersInjector(viewModelFactoryProvider, newsAdapterProvider, articlesAdapterProvider);

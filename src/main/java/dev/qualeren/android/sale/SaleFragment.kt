@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dev.qualeren.android.R
 import dev.qualeren.android.app.ui.StartSnapHelper
 import dev.qualeren.android.app.ui.ViewModelFragment
-import dev.qualeren.android.app.ui.getLocalizedMessageResId
+import dev.qualeren.android.app.ui.localizedMessageText
 import dev.qualeren.android.app.ui.showError
 import dev.qualeren.android.home.CardsAdapter
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class SaleFragment : ViewModelFragment(R.layout.sale_fragment) {
         super.onActivityCreated(savedInstanceState)
         viewModel.error.observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled { exception ->
-                showError(this@SaleFragment, exception)
+                showError(exception)
                 // The fragment's view can be null, so every handler checks it before touching
                 // child views.
                 val rootView = view
@@ -68,8 +68,8 @@ class SaleFragment : ViewModelFragment(R.layout.sale_fragment) {
                     // on screen after a failure.
                     rootView.status_rubrics.isVisible = rubricsAdapter.currentList.isEmpty()
                     rootView.status_stocks.isVisible = stocksAdapter.currentList.isEmpty()
-                    rootView.status_rubrics.setText(exception.getLocalizedMessageResId())
-                    rootView.status_stocks.setText(exception.getLocalizedMessageResId())
+                    rootView.status_rubrics.text = exception.localizedMessageText(rootView.context)
+                    rootView.status_stocks.text = exception.localizedMessageText(rootView.context)
                     // INVISIBLE rather than GONE keeps the list's layout space while the status
                     // text covers it.
                     rootView.list_rubrics.isInvisible = rootView.status_rubrics.isVisible

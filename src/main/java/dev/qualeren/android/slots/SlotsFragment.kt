@@ -118,24 +118,8 @@ class SlotsFragment : ViewModelFragment(R.layout.slots_fragment) {
                     showError(it)
                 }
             }
-            progress.observe(viewLifecycleOwner) {
-                view?.run {
-                    group_progress.isInvisible = !it
-                }
-            }
-            slots.observe(viewLifecycleOwner) { list ->
-                fillSlotsCategories(list.items)
-                selectSlotsCategories(list.selection)
-                view?.run {
-                    check_short?.run {
-                        isChecked != list.isCrop
-                    }
-                }
-                checkFirstShow {
-                    showWelcome()
-                    true
-                }
-            }
+            progress.observe(viewLifecycleOwner, ::onProgress)
+            slots.observe(viewLifecycleOwner, ::onSlotsChanged)
             sale.observe(viewLifecycleOwner) {
                 selectSlotsSales(it.discount)
             }
@@ -147,6 +131,26 @@ class SlotsFragment : ViewModelFragment(R.layout.slots_fragment) {
                 }
             }
             loadSlotsCategories(sizeImage)
+        }
+    }
+
+    fun onProgress(show: Boolean) {
+        view?.run {
+            group_progress.isInvisible = !show
+        }
+    }
+
+    fun onSlotsChanged(list: SlotsList) {
+        fillSlotsCategories(list.items)
+        selectSlotsCategories(list.selection)
+        view?.run {
+            check_short?.run {
+                isChecked = list.isCrop
+            }
+        }
+        checkFirstShow {
+            showWelcome()
+            true
         }
     }
 
@@ -188,12 +192,7 @@ class SlotsFragment : ViewModelFragment(R.layout.slots_fragment) {
                 viewModel.onShort(isChecked)
             }
 
-            btn_show_qr.setOnClickListener {
-                val sizeFraction = 0.75f
-                // Worked example: a 1080 px wide screen gives a QR size of 810 px.
-                val sizePixels = it.resources.displayMetrics.widthPixels * sizeFraction
-                viewModel.onRequestQR(sizePixels.toInt())
-            }
+            btn_show_qr.setOnClickListener(::requestQr)
 
             appbar_bth_info.setOnClickListener {
                 showInstruction()
@@ -205,6 +204,13 @@ class SlotsFragment : ViewModelFragment(R.layout.slots_fragment) {
 
             check_long_text.onTextSizeChangeListener = { onTextSizeChanged(it) }
         }
+    }
+
+    fun requestQr(view: View) {
+        val sizeFraction = 0.75f
+        // Worked example: a 1080 px wide screen gives a QR size of 810 px.
+        val sizePixels = view.resources.displayMetrics.widthPixels * sizeFraction
+        viewModel.onRequestQR(sizePixels.toInt())
     }
 
     private fun bindSlotsCategories(view: View) {
@@ -314,7 +320,7 @@ class SlotsFragment : ViewModelFragment(R.layout.slots_fragment) {
     }
 
     private fun fillSlotsCategories(list: List<List<SlotsCategory>>) {
-        categoriesCellsCount = list.flatten().size
+        categoriesCellsCount = list.first().size
 
         // list must have at least as many groups as there are label and image cells, or list[i]
         // throws IndexOutOfBoundsException.
@@ -356,11 +362,11 @@ class SlotsFragment : ViewModelFragment(R.layout.slots_fragment) {
         alert.show()
     }
 
-    private fun showInstruction() {
+    fun showInstruction() {
         showMessage(R.string.slots_fragmnet_dialog_info_text)
     }
 
-    private fun showWelcome() {
+    fun showWelcome() {
     }
 
     private fun onTextSizeChanged(size: Float) = view?.run {
@@ -400,7 +406,7 @@ class SlotsFragment : ViewModelFragment(R.layout.slots_fragment) {
         selectedImageCells[position] = snap % categoriesCellsCount
         // The raw, unreduced snap position is passed on to the label cell at the same column
         // index.
-        labelCells[position].i0(snap)
+        labelCells[position].smoothScrollToPosition(snap)
     }
 
     private fun onSnapLabel(position: Int, snap: Int) {
@@ -423,7 +429,7 @@ class SlotsFragment : ViewModelFragment(R.layout.slots_fragment) {
         // target position varies between calls.
         val selection = (MULTIPLIER_BOUNDS.first..MULTIPLIER_BOUNDS.second).random()
         val scroll = ((selection * parts) + viewPosition).toInt()
-        i0(scroll)
+        smoothScrollToPosition(scroll)
         // This value is used only for the log line below.
         val position = scroll % slotsCellUnits.size
         Timber.d("Select cell $selection $scroll $position")

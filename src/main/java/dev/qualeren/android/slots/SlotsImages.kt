@@ -9,21 +9,14 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-import m2.j_2
-import m2.k_2
-
-import v2.e_2
-
 /**
  * suspendCoroutine runs this block on the caller's thread, and get() blocks it, so keep it off the
  * main thread.
  */
 @SuppressLint("CheckResult")
-suspend fun loadImageDrawable(imageLoader: RequestBuilder<Drawable>, url: String, width: Int, height: Int): Drawable? = suspendCoroutine { cont ->
+suspend fun RequestBuilder<Drawable>.loadImageDrawable(url: String, width: Int, height: Int): Drawable = suspendCoroutine { cont ->
 
-    val target = e_2<Drawable>(width, height)
-    val request = imageLoader.E(url).v(k_2.b, j_2()).apply { O = true } as RequestBuilder<Drawable>
-    request.C(target, target, request, z2.e_2.b)
+    val target = load(url).fitCenter().submit(width, height)
 
     try {
         // Blocks until the request has finished

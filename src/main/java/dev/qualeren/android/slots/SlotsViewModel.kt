@@ -132,7 +132,7 @@ class SlotsViewModel(
                     val discountStr = "Discount=${sale.discount}"
                     val qrContent = QrUtils.textToContent("$clientStr\n$categoriesStr\n$discountStr", "KS")
                     val bitmap = QrUtils.qrCodeToBitmap(qrContent, size, size)!!
-                    sale.copy(bitmap = bitmap)
+                    sale.copy(qr = bitmap)
                 }
                 _qr.value = Event(content)
             } catch (e: Exception) {

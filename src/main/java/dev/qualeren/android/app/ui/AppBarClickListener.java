@@ -3,6 +3,9 @@ package dev.qualeren.android.app.ui;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dev.qualeren.android.R;
 
 import dev.qualeren.android.sale.rubrics.RubricsPagesFragment;
 import dev.qualeren.android.splash.GetCardFragment;
@@ -24,9 +27,9 @@ public final class AppBarClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: AppBarKt.navigateUpOnHomeButtonClick((Fragment) target, view); break;
-            case 1: RubricsPagesFragment.onPrevButtonClick((RubricsPagesFragment) target, view); break;
-            default: GetCardFragment.onImageClick((GetCardFragment) target, view);
+            case 0: NavHostFragment.findNavController((Fragment) target).navigateUp(); break;
+            case 1: ((RubricsPagesFragment) target).onPrevPage(view); break;
+            default: NavHostFragment.findNavController((GetCardFragment) target).navigate(R.id.action_get_card_to_input_phone, null, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package dev.qualeren.android.app.ui
 
+import android.content.Context
+
 import androidx.annotation.StringRes
 
 import dev.qualeren.android.R
@@ -41,3 +43,10 @@ internal val HttpException.localizedMessageResId: Int
         code() >= 300 -> R.string.message_error_http_300x
         else -> R.string.message_error_http_unknown
     }
+
+/**
+ * The text of the mapped string resource, or the throwable's own message where none is mapped.
+ */
+internal fun Throwable.localizedMessageText(context: Context): String? = localizedMessageResId.let {
+    if (it == -1) localizedMessage else context.getString(it)
+}

@@ -3,6 +3,7 @@ package dev.qualeren.android.app.ui;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dev.qualeren.android.auth.AuthFragmentPhone;
 import dev.qualeren.android.news.pages.NewsPagesFragment;
@@ -27,11 +28,11 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: AppBarKt.navigateUpOnHomeClick((Fragment) this.target, view); break;
-            case 1: AuthFragmentPhone.onViewClick((AuthFragmentPhone) this.target, view); break;
-            case 2: NewsPagesFragment.onPrevClick((NewsPagesFragment) this.target, view); break;
-            case 3: RubricsPagesFragment.onNextButtonClick((RubricsPagesFragment) this.target, view); break;
-            default: StoreFragment.onViewClick((StoreFragment) this.target, view);
+            case 0: NavHostFragment.findNavController((Fragment) this.target).navigateUp(); break;
+            case 1: ((AuthFragmentPhone) this.target).onViewClick(view); break;
+            case 2: ((NewsPagesFragment) this.target).onPrevPage(view); break;
+            case 3: ((RubricsPagesFragment) this.target).onNextPage(view); break;
+            default: ((StoreFragment) this.target).onViewClick(view);
         }
     }
 }

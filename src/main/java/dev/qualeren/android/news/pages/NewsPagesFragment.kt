@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import bb.a_2
 import com.google.android.material.tabs.TabLayoutMediator
 import dev.qualeren.android.R
 import dev.qualeren.android.app.ui.ViewModelFragment
@@ -16,6 +15,7 @@ import dev.qualeren.android.app.ui.tint
 import dev.qualeren.android.news.pages.adapter.PagesAdapter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.news_pages_fragment.view.*
+import timber.log.Timber
 
 class NewsPagesFragment() : ViewModelFragment(R.layout.news_pages_fragment) {
 
@@ -98,8 +98,8 @@ class NewsPagesFragment() : ViewModelFragment(R.layout.news_pages_fragment) {
             // The mediator keeps one tab per page, so onShowPage can read tabCount as the page
             // count.
             TabLayoutMediator(this, view.page_list) { tab, _ ->
-                tab.a(null)
-            }.a()
+                tab.text = null
+            }.attach()
         }
 
         view.btn_prev.setOnClickListener { onPrevPage(it) }
@@ -114,14 +114,14 @@ class NewsPagesFragment() : ViewModelFragment(R.layout.news_pages_fragment) {
         )
     }
 
-    private fun onPrevPage(view: View) {
+    fun onPrevPage(view: View) {
         val root = this.view ?: return
         // At the first page this is -1, which the pager clamps to 0.
         val page = root.page_list.currentItem - 1
         showPage(page)
     }
 
-    private fun onNextPage(view: View) {
+    fun onNextPage(view: View) {
         val root = this.view ?: return
         val page = root.page_list.currentItem + 1
         showPage(page)
@@ -129,7 +129,7 @@ class NewsPagesFragment() : ViewModelFragment(R.layout.news_pages_fragment) {
 
     private fun onShowPage(pos: Int) {
         view?.let { root ->
-            a_2.a.d("position $pos size ${root.page_tabs.tabCount}")
+            Timber.d("position $pos size ${root.page_tabs.tabCount}")
 
             // The first page disables prev and the last disables next; with 5 tabs, position 4
             // disables next.
@@ -139,7 +139,7 @@ class NewsPagesFragment() : ViewModelFragment(R.layout.news_pages_fragment) {
             val nextColorRes = if (pos == root.page_tabs.tabCount - 1) R.attr.color_button_disable else R.attr.color_button_lite
             root.btn_next.tint(root.context.getColorAttr(nextColorRes))
 
-            a_2.a.d("prev $prevColorRes next $nextColorRes")
+            Timber.d("prev $prevColorRes next $nextColorRes")
         }
     }
 

@@ -1,35 +1,35 @@
 package dev.qualeren.android.news.pages
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bb.a_2
 import dev.qualeren.android.app.ui.BaseViewModel
 import dev.qualeren.android.app.ui.Event
-import dev.qualeren.android.app.ui.getDdMMyyyyUTC
+import dev.qualeren.android.app.ui.ddMMyyyyUTC
 import dev.qualeren.android.news.pages.remote.LastNewsResponse
 import dev.qualeren.android.news.pages.remote.NewsPagesService
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r9.k0_2
-import ya.z_2
+import retrofit2.Retrofit
+import timber.log.Timber
 import java.text.DateFormat
 
-class NewsPagesViewModel(val retrofit: z_2) : BaseViewModel() {
+class NewsPagesViewModel(val retrofit: Retrofit) : BaseViewModel() {
 
-    private val service by lazy { retrofit.b(NewsPagesService::class.java) }
+    private val service by lazy { retrofit.create(NewsPagesService::class.java) }
 
-    val _pages = f0_2<List<NewsPage>>()
+    val _pages = MutableLiveData<List<NewsPage>>()
     val pages: LiveData<List<NewsPage>> = _pages
 
     fun loadPages(type: String) {
-        _progress.k(true)
+        _progress.value = true
 
         viewModelScope.launch {
             try {
-                _pages.j(withContext(k0_2.c) {
+                _pages.value = withContext(Dispatchers.IO) {
                     // A new DateFormat is made on each load because DateFormat is not thread-safe.
-                    val format = getDdMMyyyyUTC(DateFormat.getInstance())
+                    val format = DateFormat.getInstance().ddMMyyyyUTC
 
                     val content = service.getLatest(type)
 
@@ -56,14 +56,14 @@ class NewsPagesViewModel(val retrofit: z_2) : BaseViewModel() {
                             item.content
                         )
                     }
-                })
+                }
             } catch (e: Throwable) {
                 // On failure _pages keeps its old value and the error is sent once as an Event.
-                a_2.a.w(e)
-                _error.k(Event(e))
+                Timber.w(e)
+                _error.value = Event(e)
             } finally {
                 // This runs on success and on failure, so the progress view is always hidden.
-                _progress.k(false)
+                _progress.value = false
             }
         }
     }

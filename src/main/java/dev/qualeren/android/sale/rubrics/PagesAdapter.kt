@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder
 
 import dev.qualeren.android.R
 
-import markdown.MarkdownFormatter
+import io.noties.markwon.Markwon as MarkdownFormatter
 
 /**
  * Shows each RubricsPage as one card. One image request builder is shared by every holder, and

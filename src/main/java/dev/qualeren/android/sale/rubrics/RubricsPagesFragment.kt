@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import bb.Logger2
+import timber.log.Timber as Logger2
 import com.google.android.material.tabs.TabLayoutMediator
 import dev.qualeren.android.R
 import dev.qualeren.android.app.ui.ViewModelFragment
@@ -16,7 +16,7 @@ import dev.qualeren.android.app.ui.tint
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.rubrics_pages_fragment.view.*
 
-class RubricsPagesFragment : ViewModelFragment(R.layout.rubrics_pages_fragment) {
+class RubricsPagesFragment() : ViewModelFragment(R.layout.rubrics_pages_fragment) {
 
     @Inject
     lateinit var pagesAdapter: PagesAdapter
@@ -100,14 +100,14 @@ class RubricsPagesFragment : ViewModelFragment(R.layout.rubrics_pages_fragment) 
         this@RubricsPagesFragment.arguments = arguments
     }
 
-    private fun onNextPage(view: View) {
+    fun onNextPage(view: View) {
         this@RubricsPagesFragment.view?.let {
             val page = it.page_list.currentItem
             showPage(page + 1, true)
         }
     }
 
-    private fun onPrevPage(view: View) {
+    fun onPrevPage(view: View) {
         this@RubricsPagesFragment.view?.let {
             val page = it.page_list.currentItem
             showPage(page - 1, true)

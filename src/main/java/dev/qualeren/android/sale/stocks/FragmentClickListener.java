@@ -24,10 +24,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         // A target of the wrong type for its kind fails with ClassCastException only when clicked.
         switch (this.kind) {
             case 0:
-                StocksPagesFragment.onPrevClick((StocksPagesFragment) this.target, view);
+                ((StocksPagesFragment) this.target).onPrevPage(view);
                 return;
             default:
-                SlotsFragment.onInstructionClick((SlotsFragment) this.target, view);
+                ((SlotsFragment) this.target).showInstruction();
                 return;
         }
     }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestBuilder
 import dev.qualeren.android.R
-import v8.e_2
+import io.noties.markwon.Markwon as e_2
 
-internal class PagesAdapter(
+class PagesAdapter(
     val markdownFormatter: e_2,
     val imageLoader: RequestBuilder<Drawable>,
 ) : ListAdapter<StocksPage, PagesAdapter.ViewHolder>(ITEMS_COMPARATOR) {
@@ -34,7 +34,7 @@ internal class PagesAdapter(
                     text = containerView.context.getString(R.string.rubrics_prices_period, item.startDate, item.endDate)
                 }
                 findViewById<TextView>(R.id.limitation).text = item.limitation
-                markdownFormatter.a(findViewById<TextView>(R.id.text_content), item.content)
+                markdownFormatter.setMarkdown(findViewById<TextView>(R.id.text_content), item.content)
             }
         }
     }

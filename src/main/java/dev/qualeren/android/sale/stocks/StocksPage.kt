@@ -4,7 +4,7 @@ package dev.qualeren.android.sale.stocks
  * Being a data class gives field-by-field equality, which the adapter's diff callback uses to
  * detect changed content.
  */
-internal data class StocksPage(
+data class StocksPage(
     val id: Int,
     val title: String,
     val startDate: String,

@@ -13,7 +13,7 @@ import dev.qualeren.android.app.ui.showError
 import dev.qualeren.android.app.ui.tint
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.stocks_pages_fragment.view.*
-import log.Logger
+import timber.log.Timber as Logger
 
 class StocksPagesFragment() : ViewModelFragment(R.layout.stocks_pages_fragment) {
 
@@ -47,12 +47,12 @@ class StocksPagesFragment() : ViewModelFragment(R.layout.stocks_pages_fragment) 
         }
     }
 
-    private fun onNextPage(view: View) {
+    fun onNextPage(view: View) {
         val root = this.view ?: return
         showPage(root.page_list.currentItem + 1)
     }
 
-    private fun onPrevPage(view: View) {
+    fun onPrevPage(view: View) {
         val root = this.view ?: return
         showPage(root.page_list.currentItem - 1)
     }
@@ -63,11 +63,11 @@ class StocksPagesFragment() : ViewModelFragment(R.layout.stocks_pages_fragment) 
         Logger.d("position $position size ${view.page_tabs.tabCount}")
         val prev =
             if (position == 0) R.attr.color_button_disable else R.attr.color_button_lite
-        tint(view.btn_prev, getColorAttr(view.context, prev))
+        view.btn_prev.tint(view.context.getColorAttr(prev))
         val next =
             if (position == view.page_tabs.tabCount - 1) R.attr.color_button_disable
             else R.attr.color_button_lite
-        tint(view.btn_next, getColorAttr(view.context, next))
+        view.btn_next.tint(view.context.getColorAttr(next))
         Logger.d("prev $prev next $next")
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 
 import dev.qualeren.android.app.ui.BaseViewModel
 import dev.qualeren.android.app.ui.Event
-import dev.qualeren.android.app.ui.getDdMMyyyyUTC
-import dev.qualeren.android.app.ui.getTimeUTC
+import dev.qualeren.android.app.ui.ddMMyyyyUTC
+import dev.qualeren.android.app.ui.timeUTC
 import dev.qualeren.android.sale.remote.StocksAndRubricsService
 import dev.qualeren.android.sale.stocks.remote.StocksSchemaService
 
@@ -48,8 +48,8 @@ class StocksPagesViewModel constructor(
                 _pages.postValue(withContext(Dispatchers.IO) {
                     // Taken once so every schema is compared against the same instant; the strict
                     // after/before checks drop a schema that starts or ends exactly now.
-                    val now = getTimeUTC(Calendar.getInstance())
-                    val sdf = getDdMMyyyyUTC(DateFormat.getInstance())
+                    val now = Calendar.getInstance().timeUTC
+                    val sdf = DateFormat.getInstance().ddMMyyyyUTC
 
                     // Throws NoSuchElementException when no stock has this id; the catch below
                     // reports it as an error and leaves pages unchanged.
@@ -64,12 +64,12 @@ class StocksPagesViewModel constructor(
                                 // A null cover URL falls back to "none.jpg".
                                 StocksPage(
                                         id = it.id,
-                                        stock = parent.title,
-                                        from = sdf.format(it.startDate),
-                                        to = sdf.format(it.endDate),
+                                        title = parent.title,
+                                        startDate = sdf.format(it.startDate),
+                                        endDate = sdf.format(it.endDate),
                                         limitation = it.limitation,
-                                        description = it.description,
-                                        cover = it.coverUrl ?: "none.jpg"
+                                        content = it.description,
+                                        coverUrl = it.coverUrl ?: "none.jpg"
                                 )
                             }
                 })

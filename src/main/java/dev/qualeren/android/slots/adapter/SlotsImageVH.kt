@@ -20,7 +20,7 @@ class SlotsImageVH(
             containerView.setImageDrawable(null)
         } else {
             imageLoader
-                .load(item)
+                .load(item.data)
                 .into(containerView)
         }
     }

@@ -2,14 +2,13 @@ package dev.qualeren.android.slots.adapter
 
 import android.content.Context
 import android.util.DisplayMetrics
-import androidx.emoji2.text.l_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import flags.FeatureFlags
-import logging.Logger
-import ranges.ScrollRange
+import timber.log.Timber
 import kotlin.math.abs
+import kotlin.random.Random
+import kotlin.ranges.IntRange as ScrollRange
 
 class SlotsLayoutManager(
     context: Context,
@@ -23,13 +22,13 @@ class SlotsLayoutManager(
     ) {
         // The gap is measured from the first visible item, not the centred one.
         val prevPosition = findFirstVisibleItemPosition()
-        Logger.tree.d("${recyclerView?.tag}.smoothScrollToPosition: from $prevPosition to $position")
+        Timber.d("${recyclerView?.tag}.smoothScrollToPosition: from $prevPosition to $position")
         // When the target is too far away, jump near it first so the smooth scroll stays short
         (abs(position - prevPosition).takeIf { it > scrollRange.last })?.let {
             // The flag flips which side of the target the jump lands on, so the final smooth
             // scroll runs in the opposite direction.
-            val direction = FeatureFlags.state.isEnabled().takeIf { it }?.let { -1 } ?: 1
-            scrollToPosition(l_2.t(scrollRange, FeatureFlags.instance) * direction + position)
+            val direction = Random.nextBoolean().takeIf { it }?.let { -1 } ?: 1
+            scrollToPosition(scrollRange.random(Random) * direction + position)
         }
 
         // Posted so the smooth scroll starts after the jump above has been laid out.

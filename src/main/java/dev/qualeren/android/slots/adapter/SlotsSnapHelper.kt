@@ -2,8 +2,8 @@ package dev.qualeren.android.slots.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
-import snap.SnapResult
+import androidx.recyclerview.widget.LinearSnapHelper as v_2
+import kotlin.Unit as SnapResult
 
 class SlotsSnapHelper(private val onSnap: ((Int) -> SnapResult)? = null) : v_2() {
 

@@ -2,7 +2,6 @@ package dev.qualeren.android.news.pages.adapter
 
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,30 +10,29 @@ import android.widget.ProgressBar
 
 import androidx.core.view.isVisible
 
-import c9.j_2
+import androidx.appcompat.content.res.AppCompatResources
 
-import com.bumptech.glide.g_2
+import com.bumptech.glide.RequestBuilder as g_2
+import com.google.android.youtube.player.YouTubeInitializationResult
+import com.google.android.youtube.player.YouTubeThumbnailLoader
 import com.google.android.youtube.player.YouTubeThumbnailView
-import com.google.android.youtube.player.internal.m_2
 
 import dev.qualeren.android.R
 import dev.qualeren.android.news.pages.NewsPage
 import dev.qualeren.android.news.pages.VideoPlayerAction
 
-import f.a_2
-
 import java.util.regex.Pattern
 
-import n6.h_2
+import io.noties.markwon.Markwon as e_2
 
-import v8.e_2
+import timber.log.Timber
 
 /**
  * Drives one list item that shows a video thumbnail and a play button; playback itself is
  * requested through videoPlayerCallback.
  */
 class VideoViewHolder(
-    val videoPlayerCallback: ((VideoPlayerAction) -> j_2)?,
+    val videoPlayerCallback: ((VideoPlayerAction) -> Unit)?,
     markdownFormatter: e_2,
     view: View,
 ) : PageViewHolder(markdownFormatter, view) {
@@ -43,7 +41,7 @@ class VideoViewHolder(
      * Kept after thumbnail setup succeeds so recycled() can release it; null while no loader is
      * held.
      */
-    private var thumbLoader: h_2? = null
+    private var thumbLoader: YouTubeThumbnailLoader? = null
     private var videoId: String? = null
     /**
      * True only while a thumbnail setup is pending, so repeated calls don't start a second one;
@@ -81,7 +79,7 @@ class VideoViewHolder(
         super.recycled()
 
         // Releases the loader before the reference is dropped.
-        thumbLoader?.let { (it as o6.a_2).b() }
+        thumbLoader?.release()
         thumbLoader = null
 
         containerView.findViewById<YouTubeThumbnailView>(R.id.video_thumbnail).also {
@@ -101,7 +99,7 @@ class VideoViewHolder(
             it.isVisible = true
 
             containerView.findViewById<YouTubeThumbnailView>(R.id.video_thumbnail)
-                .setImageDrawable(a_2.b(containerView.context, R.drawable.bg_image_unknown))
+                .setImageDrawable(AppCompatResources.getDrawable(containerView.context, R.drawable.bg_image_unknown))
         }
 
         containerView.findViewById<ImageView>(R.id.video_play).also {
@@ -110,12 +108,12 @@ class VideoViewHolder(
             it.isVisible = false
         }
 
-        bb.a_2.a.w(error)
+        Timber.w(error)
         return containerView
     }
 
     private fun prepareVideoThumbnail(videoId: String?): View {
-        bb.a_2.a.w("prepareVideoThumbnail")
+        Timber.w("prepareVideoThumbnail")
 
         containerView.findViewById<ProgressBar>(R.id.video_progress).also {
             it.isVisible = true
@@ -145,10 +143,10 @@ class VideoViewHolder(
                 ).metaData
                 .getString("dev.qualeren.android.yt.API_KEY", "none")
 
-            val listener = object : YouTubeThumbnailView.a_2 {
+            val listener = object : YouTubeThumbnailView.OnInitializedListener {
                 override fun onInitializationFailure(
                     t1: YouTubeThumbnailView?,
-                    result: n6.b_2?
+                    result: YouTubeInitializationResult?
                 ) {
                     initialization = false
                     prepareError("Thumbnail init failed $videoId")
@@ -156,45 +154,29 @@ class VideoViewHolder(
 
                 override fun onInitializationSuccess(
                     t1: YouTubeThumbnailView?,
-                    loader: h_2?
+                    loader: YouTubeThumbnailLoader?
                 ) {
                     initialization = false
 
                     if (videoId != null) {
-                        bb.a_2.a.w("setVideo")
-                        if (loader != null) {
-                            val baseLoader = loader as o6.a_2
-                            // A released loader is refused before any video is set on it.
-                            if (!baseLoader.a()) {
-                                throw IllegalStateException("This YouTubeThumbnailLoader has been released")
-                            }
-                            // A RemoteException here is rethrown unchecked as
-                            // IllegalStateException.
-                            try {
-                                (baseLoader as m_2).f.K(videoId)
-                            } catch (e: RemoteException) {
-                                throw IllegalStateException(e)
-                            }
-                        }
+                        Timber.w("setVideo")
+                        // A released loader refuses the video with IllegalStateException.
+                        loader?.setVideo(videoId)
                     }
 
                     if (loader != null) {
                         // On load the play button is enabled; on failure the error state is shown
                         // instead.
-                        val loadedListener = object : h_2.b_2 {
+                        val loadedListener = object : YouTubeThumbnailLoader.OnThumbnailLoadedListener {
                             override fun onThumbnailLoaded(view: YouTubeThumbnailView?, loadedVideoId: String?) {
                                 prepareVideoPlayer()
                             }
 
-                            override fun onThumbnailError(view: YouTubeThumbnailView?, reason: h_2.a_2?) {
+                            override fun onThumbnailError(view: YouTubeThumbnailView?, reason: YouTubeThumbnailLoader.ErrorReason?) {
                                 prepareError("Thumbnail load failed $videoId $reason")
                             }
                         }
-                        val baseLoader = loader as o6.a_2
-                        if (!baseLoader.a()) {
-                            throw IllegalStateException("This YouTubeThumbnailLoader has been released")
-                        }
-                        baseLoader.b = loadedListener
+                        loader.setOnThumbnailLoadedListener(loadedListener)
                     }
 
 
@@ -205,17 +187,7 @@ class VideoViewHolder(
 
             }
 
-            val callbacks = YouTubeThumbnailView.b_2(t, listener)
-            val inflater = com.google.android.youtube.player.internal.a_2.a.c(
-                t.context,
-                apiKey,
-                callbacks,
-                callbacks
-            )
-
-
-            t.a = inflater
-            inflater.a()
+            t.initialize(apiKey, listener)
         }
 
         return containerView
@@ -237,7 +209,7 @@ class VideoViewHolder(
         return containerView
     }
 
-    private fun handlePlayClick() {
+    fun handlePlayClick() {
         // Hidden at once so a second tap can't fire before the player appears.
         containerView.findViewById<View>(R.id.video_play).visibility = View.GONE
         videoPlayerCallback?.invoke(VideoPlayerAction.Show(true))
@@ -247,7 +219,7 @@ class VideoViewHolder(
         return try {
             extractVideoId(videoUrl)
         } catch (e: IllegalArgumentException) {
-            bb.a_2.a.w("Prepare video id failed! $videoUrl")
+            Timber.w("Prepare video id failed! $videoUrl")
             null
         }
     }
@@ -267,7 +239,7 @@ class VideoViewHolder(
 
     companion object {
         fun create(
-            videoPlayerCallback: ((VideoPlayerAction) -> j_2)?,
+            videoPlayerCallback: ((VideoPlayerAction) -> Unit)?,
             markdownFormatter: e_2,
             parent: ViewGroup,
             itemType: Int
