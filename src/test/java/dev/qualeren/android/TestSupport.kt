@@ -1,0 +1,47 @@
+package dev.qualeren.android
+
+import android.net.Uri
+import backend.MarketServer
+import dev.qualeren.android.app.MarketApp
+import dev.qualeren.android.auth.AppAuth
+import dev.qualeren.android.auth.remote.AuthService
+import dev.qualeren.android.core.qr.QrUtils
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The app under test, with the backend replacement running where market_api_url points. */
+fun app(): MarketApp = (RuntimeEnvironment.getApplication() as MarketApp).also {
+    MarketServer.ensureRunning(Uri.parse(it.getString(R.string.market_api_url)).port)
+}
+
+/** Runs the main looper, letting background work finish, until the condition holds. */
+fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        ShadowLooper.idleMainLooper()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "Timed out waiting" }
+        Thread.sleep(15)
+    }
+}
+
+/** An operator's request to the backend replacement (see MarketServer.admin). */
+fun admin(command: String, form: String? = null): String? {
+    val connection = URL(app().getString(R.string.market_api_url) + "admin/" + command).openConnection() as HttpURLConnection
+    if (form != null) {
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+    }
+    return if (connection.responseCode == 200) connection.inputStream.reader().readText() else null
+}
+
+/** Signs a user in through the backend's phone and code calls, as the sign-in screens do. */
+fun signIn(phone: String = "+79001112233"): AppAuth = runBlocking {
+    val service = app().appComponent.provideRetrofit().create(AuthService::class.java)
+    service.validatePhone(mapOf("phone" to phone)).data
+    val token = service.validateCode(mapOf("phone" to phone, "code" to admin("sms/$phone")!!)).data.access_token
+    AppAuth(app()).apply { signIn(token, QrUtils.textToContent(phone, QrUtils.PREFIX_PHONE)) }
+}
