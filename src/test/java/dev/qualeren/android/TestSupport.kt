@@ -1,5 +1,7 @@
 package dev.qualeren.android
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.net.Uri
 import backend.MarketServer
 import dev.qualeren.android.app.MarketApp
@@ -7,21 +9,39 @@ import dev.qualeren.android.auth.AppAuth
 import dev.qualeren.android.auth.remote.AuthService
 import dev.qualeren.android.core.qr.QrUtils
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 
-/** The app under test, with the backend replacement running where market_api_url points. */
-fun app(): MarketApp = (RuntimeEnvironment.getApplication() as MarketApp).also {
-    MarketServer.ensureRunning(Uri.parse(it.getString(R.string.market_api_url)).port)
+private var providersStartedFor: MarketApp? = null
+
+/**
+ * The app under test, with the backend replacement running where market_api_url points. Like the
+ * platform at a process start, the host starts the manifest's content providers (WorkManager's
+ * and ProcessLifecycleOwner's initializers) once per application.
+ */
+@Suppress("UNCHECKED_CAST")
+fun app(): MarketApp = (RuntimeEnvironment.getApplication() as MarketApp).also { app ->
+    MarketServer.ensureRunning(Uri.parse(app.getString(R.string.market_api_url)).port)
+    if (providersStartedFor !== app) {
+        providersStartedFor = app
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
 }
 
-/** Runs the main looper, letting background work finish, until the condition holds. */
+/**
+ * Runs the main looper, its clock keeping pace with real time, letting background work finish,
+ * until the condition holds.
+ */
 fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(15, TimeUnit.MILLISECONDS)
         if (condition()) return
         check(System.currentTimeMillis() < end) { "Timed out waiting" }
         Thread.sleep(15)
