@@ -1,12 +1,13 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that maven-dependency-plugin copied to target/aars: their classes go to
-# target/classes, their res/ (with the fix-ups Debian's aapt v1 needs) beside them. Then aapt
+# target/classes, their assets to target/assets, their res/ (with the fix-ups Debian's aapt v1
+# needs) beside them. Then aapt
 # makes R for the app, for each AAR package and for com.matrona.app.android, and the resource
 # package that Robolectric loads (target/resources.ap_, named in test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p $T/classes $T/aar $T/generated-sources/r $T/test-classes/com/android/tools
+mkdir -p $T/classes $T/aar $T/assets $T/generated-sources/r $T/test-classes/com/android/tools
 res_args=()
 packages=()
 for aar in $T/aars/*.aar; do
@@ -25,6 +26,7 @@ for aar in $T/aars/*.aar; do
         -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
       find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
+    [ -d "$dir/assets" ] && cp -r "$dir/assets/." $T/assets/
     touch "$dir/.done"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -34,7 +36,7 @@ for aar in $T/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}"):com.matrona.app.android
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res_args[@]}" --extra-packages "$extra" \
+  -S src/main/res "${res_args[@]}" -A $T/assets --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_

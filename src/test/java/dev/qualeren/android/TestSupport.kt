@@ -1,10 +1,14 @@
 package dev.qualeren.android
 
+import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.view.View
 import backend.MarketServer
 import dev.qualeren.android.app.MarketApp
+import dev.qualeren.android.app.ui.AppActivity
 import dev.qualeren.android.auth.AppAuth
 import dev.qualeren.android.auth.remote.AuthService
 import dev.qualeren.android.core.qr.QrUtils
@@ -46,6 +50,18 @@ fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "Timed out waiting" }
         Thread.sleep(15)
     }
+}
+
+/** Starts AppActivity, with a deep link as the "android" extra if given. */
+fun launch(link: String? = null): AppActivity = Robolectric.buildActivity(
+    AppActivity::class.java,
+    Intent(app(), AppActivity::class.java).apply { link?.let { putExtra("android", it) } }
+).setup().get()
+
+/** The view with this id once it is on screen. */
+fun <T : View> Activity.shown(id: Int): T {
+    waitUntil { findViewById<View>(id)?.isShown == true }
+    return findViewById(id)
 }
 
 /** An operator's request to the backend replacement (see MarketServer.admin). */
