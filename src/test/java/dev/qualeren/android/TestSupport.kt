@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import backend.MarketServer
@@ -57,6 +59,11 @@ fun launch(link: String? = null): AppActivity = Robolectric.buildActivity(
     AppActivity::class.java,
     Intent(app(), AppActivity::class.java).apply { link?.let { putExtra("android", it) } }
 ).setup().get()
+
+/** Draws the window once, as a frame on a device would; scrolls and fades advance in draw. */
+fun Activity.render() = window.decorView.run {
+    draw(Canvas(Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888)))
+}
 
 /** The view with this id once it is on screen. */
 fun <T : View> Activity.shown(id: Int): T {
