@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import backend.MarketServer
 import dev.qualeren.android.app.MarketApp
 import dev.qualeren.android.app.ui.AppActivity
@@ -63,6 +64,15 @@ fun launch(link: String? = null): AppActivity = Robolectric.buildActivity(
 /** Draws the window once, as a frame on a device would; scrolls and fades advance in draw. */
 fun Activity.render() = window.decorView.run {
     draw(Canvas(Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888)))
+}
+
+/** The first view of this type in the tree, this one included. */
+inline fun <reified T : View> View.first(): T? = firstOf(T::class.java)
+
+fun <T : View> View.firstOf(type: Class<T>): T? = when {
+    type.isInstance(this) -> type.cast(this)
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).firstOf(type) }
+    else -> null
 }
 
 /** The view with this id once it is on screen. */
