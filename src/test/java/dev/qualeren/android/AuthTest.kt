@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import dev.qualeren.android.app.ui.AppActivity
 import dev.qualeren.android.auth.AppAuth
+import dev.qualeren.android.firebase.messaging.PushService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -79,7 +80,8 @@ class AuthTest {
         val activity = launch()
         activity.shown<Button>(R.id.btn_home)
         admin("revoke", "bearer=${user.bearer}")
-        activity.findViewById<Button>(R.id.btn_card).performClick()
+        // The token upload is a call that needs the user and is never answered from the cache
+        Robolectric.buildService(PushService::class.java).create().get().onNewToken("new")
 
         waitUntil { shadowOf(app()).peekNextStartedActivity() != null }
         assertNull(AppAuth(app()).user)

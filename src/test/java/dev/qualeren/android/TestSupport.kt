@@ -6,10 +6,15 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import backend.MarketServer
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import dev.qualeren.android.app.MarketApp
 import dev.qualeren.android.app.ui.AppActivity
 import dev.qualeren.android.auth.AppAuth
@@ -18,6 +23,10 @@ import dev.qualeren.android.core.qr.QrUtils
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
@@ -26,15 +35,30 @@ import java.util.concurrent.TimeUnit
 private var providersStartedFor: MarketApp? = null
 
 /**
- * The app under test, with the backend replacement running where market_api_url points. Like the
- * platform at a process start, the host starts the manifest's content providers (WorkManager's
- * and ProcessLifecycleOwner's initializers) once per application.
+ * The app under test, with the backend replacement running where market_api_url points. Like a
+ * device at a process start, the host names the process after the package, is online (Wi-Fi),
+ * and starts the manifest's content providers (WorkManager's and ProcessLifecycleOwner's
+ * initializers) once per application.
  */
 @Suppress("UNCHECKED_CAST")
 fun app(): MarketApp = (RuntimeEnvironment.getApplication() as MarketApp).also { app ->
     MarketServer.ensureRunning(Uri.parse(app.getString(R.string.market_api_url)).port)
     if (providersStartedFor !== app) {
         providersStartedFor = app
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        listOf(WorkManagerImpl::class.java to "sDefaultInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
+            AppInitializer::class.java to "sInstance").forEach { (type, field) ->
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
