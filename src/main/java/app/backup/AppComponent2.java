@@ -2,7 +2,13 @@ package app.backup;
 
 import android.content.Context;
 
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+
+import java.time.Clock;
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 /**
  * Builds the provider graph once from the module. Each provider is created after the providers it
@@ -11,34 +17,34 @@ import java.util.concurrent.Executor;
 public final class AppComponent2 {
     public final AppModule module;
 
-    public inject.Provider<Storage> storageProvider;
-    public inject.Provider<Clock> clockProvider;
-    public inject.Provider<Context> contextProvider;
-    public inject.Provider<Cache> cacheProvider;
-    public inject.Provider<BackupService> serviceHolder;
-    public inject.Provider<Paths> pathsProvider;
-    public inject.Provider<Session> sessionProvider;
-    public inject.Provider<Callback> callbackProvider;
-    public inject.Provider<Request> requestProvider;
-    public inject.Provider<Task> taskProvider;
-    public inject.Provider<Reader> readerProvider;
-    public inject.Provider<String> nameProvider;
-    public inject.Provider<Token> tokenProvider;
-    public inject.Provider<Listener> listenerProvider;
-    public inject.Provider<Executor> executorProvider;
-    public inject.Provider<sink.Sink> sinkProvider;
-    public inject.Provider<Proxy> proxyProvider;
-    public inject.Provider<Writer> writerProvider;
-    public inject.Provider<Worker> workerProvider;
-    public inject.Provider<buffer.Buffer> bufferProvider;
-    public inject.Provider<Controller> controllerProvider;
+    public Provider<PackStorage> storageProvider;
+    public Provider<Clock> clockProvider;
+    public Provider<Context> contextProvider;
+    public Provider<AppVersionCache> cacheProvider;
+    public Provider<BackupService> serviceHolder;
+    public Provider<Paths> pathsProvider;
+    public Provider<SessionStore> sessionProvider;
+    public Provider<Callback> callbackProvider;
+    public Provider<Request> requestProvider;
+    public Provider<Task> taskProvider;
+    public Provider<Reader> readerProvider;
+    public Provider<String> nameProvider;
+    public Provider<Token> tokenProvider;
+    public Provider<StateListener> listenerProvider;
+    public Provider<Executor> executorProvider;
+    public Provider<sink.Sink> sinkProvider;
+    public Provider<Proxy> proxyProvider;
+    public Provider<Writer> writerProvider;
+    public Provider<Worker> workerProvider;
+    public Provider<buffer.Buffer> bufferProvider;
+    public Provider<Controller> controllerProvider;
 
     public AppComponent2(final AppModule module) {
         this.module = module;
 
         contextProvider = new ContextFactory(module);
         pathsProvider = doubleChecked(new factories.PathsFactory(contextProvider, 1));
-        storageProvider = doubleChecked(new androidx.appcompat.widget.m_2(contextProvider, pathsProvider));
+        storageProvider = doubleChecked(new StorageFactory(contextProvider, pathsProvider));
         clockProvider = doubleChecked(time.ClockProviders.clock);
         cacheProvider =
                 doubleChecked(
@@ -47,14 +53,14 @@ public final class AppComponent2 {
         // Placeholder handed to the session, request, writer, listener, proxy, callback and
         // controller factories. The real service depends on the worker, which depends on the
         // callback, so it can only be filled in further down.
-        serviceHolder = new inject.DelegateProvider<>();
+        serviceHolder = new DelegateFactory<>();
         executorProvider = doubleChecked(executors.ExecutorProviders.executor);
         sessionProvider =
                 doubleChecked(
                         new SessionFactory(storageProvider, serviceHolder, clockProvider, executorProvider));
         // Placeholder for the same reason. The request factory needs it, while the real callback
         // takes the proxy, which itself takes the request provider.
-        callbackProvider = new inject.DelegateProvider<>();
+        callbackProvider = new DelegateFactory<>();
         requestProvider =
                 doubleChecked(
                         new RequestFactory(
@@ -68,7 +74,7 @@ public final class AppComponent2 {
                         new WriterFactory(
                                 storageProvider, serviceHolder,
 			sessionProvider, executorProvider, clockProvider));
-        sinkProvider = doubleChecked(androidx.fragment.app.p0_2.a);
+        sinkProvider = doubleChecked(sink.SinkFactory.INSTANCE);
         listenerProvider =
                 doubleChecked(
                         new ListenerFactory(storageProvider, serviceHolder, sinkProvider, 1));
@@ -87,7 +93,7 @@ public final class AppComponent2 {
                                 doubleChecked(
                                         new ListenerFactory(sessionProvider, storageProvider, doubleChecked(new services.ServiceBoundFactory(serviceHolder)), 0))));
         tokenProvider = doubleChecked(tokens.TokenProviders.token);
-        inject.Provider callback =
+        Provider callback =
                 doubleChecked(
                         new CallbackFactory(
                                 contextProvider,
@@ -98,13 +104,9 @@ public final class AppComponent2 {
                                 tokenProvider,
 			sinkProvider,
                                 executorProvider, doubleChecked(tokens.TokenProviders.auxiliary)));
-        // Resolves the forward reference handed out before the callback provider existed.
-        inject.DelegateProvider callbackDelegate = (inject.DelegateProvider) callbackProvider;
-        // A delegate that is already set is never replaced; this fails instead.
-        if (callbackDelegate.delegate != null) {
-            throw new IllegalStateException();
-        }
-        callbackDelegate.delegate = callback;
+        // Resolves the forward reference handed out before the callback provider existed. A
+        // delegate that is already set is never replaced; setDelegate fails instead.
+        DelegateFactory.setDelegate(callbackProvider, callback);
         // Takes the callback placeholder, which is filled in by this point.
         workerProvider =
                 doubleChecked(
@@ -112,16 +114,12 @@ public final class AppComponent2 {
                                 nameProvider,
                                 callbackProvider,
 			clockProvider, contextProvider, pathsProvider, executorProvider));
-        inject.Provider service =
+        Provider service =
                 doubleChecked(
                         new factories.BackupServiceFactory(contextProvider, cacheProvider, workerProvider, 1));
-        // Resolves the forward reference handed out before the service provider existed.
-        inject.DelegateProvider serviceDelegate = (inject.DelegateProvider) serviceHolder;
-        // Same one-time rule for the service placeholder.
-        if (serviceDelegate.delegate != null) {
-            throw new IllegalStateException();
-        }
-        serviceDelegate.delegate = service;
+        // Resolves the forward reference handed out before the service provider existed, with the
+        // same one-time rule for the service placeholder.
+        DelegateFactory.setDelegate(serviceHolder, service);
         bufferProvider = doubleChecked(new factories.BufferFactory(contextProvider, 1));
         controllerProvider =
                 doubleChecked(
@@ -139,9 +137,9 @@ public final class AppComponent2 {
 
     // Wraps the provider so that its value is created only once, unless it is wrapped already.
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private static inject.Provider doubleChecked(inject.Provider provider) {
+    private static Provider doubleChecked(Provider provider) {
         // A provider that is already single-instance is returned as is, so wrapping twice adds no
         // second caching layer.
-        return provider instanceof inject.SingletonProvider ? provider : new inject.SingletonProvider(provider);
+        return DoubleCheck.provider(provider);
     }
 }

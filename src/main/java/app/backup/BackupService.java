@@ -2,6 +2,8 @@ package app.backup;
 
 import android.os.ParcelFileDescriptor;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.List;
 import java.util.Map;
 
@@ -11,11 +13,11 @@ import java.util.Map;
 public interface BackupService {
     void setFileList(List<String> list);
 
-    results.PendingResult<List<String>> getFileSizes(Map<String, Long> appsWithKeys);
+    Task<List<String>> getFileSizes(Map<String, Long> appsWithKeys);
 
     void setStatus(int status, String token);
 
-    results.PendingResult<ParcelFileDescriptor> openFileDescriptor(int mode, String appPackage, String fileName, int fileSize);
+    Task<ParcelFileDescriptor> openFileDescriptor(int mode, String appPackage, String fileName, int fileSize);
 
     void cancel();
 

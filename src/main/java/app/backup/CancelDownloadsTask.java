@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import common.BaseTask;
-import tasks.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,9 +18,9 @@ public final class CancelDownloadsTask extends BaseTask {
 
     public final AssetPackManager manager;
     public final List moduleNames;
-    public final Completer completer;
+    public final TaskCompletionSource completer;
 
-    public CancelDownloadsTask(AssetPackManager assetPackManager, Completer completer, List list, Completer object) {
+    public CancelDownloadsTask(AssetPackManager assetPackManager, TaskCompletionSource completer, List list, TaskCompletionSource object) {
         super(completer);
         this.manager = assetPackManager;
         this.moduleNames = list;

@@ -3,7 +3,7 @@ package app.backup;
 import android.os.RemoteException;
 
 import common.BaseTask;
-import tasks.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Requests a file descriptor for one slice of a chunk in a session; the reply goes to
@@ -16,9 +16,9 @@ public final class GetChunkFileDescriptorTask extends BaseTask {
     public final String moduleName;
     public final String chunkName;
     public final int sliceIndex;
-    public final Completer completer;
+    public final TaskCompletionSource completer;
 
-    public GetChunkFileDescriptorTask(AssetPackManager assetPackManager, Completer completer, int n, String string, String string2, int n2, Completer callbackCompleter) {
+    public GetChunkFileDescriptorTask(AssetPackManager assetPackManager, TaskCompletionSource completer, int n, String string, String string2, int n2, TaskCompletionSource callbackCompleter) {
         super(completer);
         this.manager = assetPackManager;
         this.sessionId = n;

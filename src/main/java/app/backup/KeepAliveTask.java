@@ -3,7 +3,7 @@ package app.backup;
 import android.os.RemoteException;
 
 import common.BaseTask;
-import tasks.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Pings the service over keepAliveConnection, not serviceConnection; the reply goes to
@@ -12,9 +12,9 @@ import tasks.Completer;
 public final class KeepAliveTask extends BaseTask {
 
     public final AssetPackManager manager;
-    public final Completer completer;
+    public final TaskCompletionSource completer;
 
-    public KeepAliveTask(AssetPackManager assetPackManager, Completer completer, Completer callbackCompleter) {
+    public KeepAliveTask(AssetPackManager assetPackManager, TaskCompletionSource completer, TaskCompletionSource callbackCompleter) {
         super(completer);
         this.manager = assetPackManager;
         this.completer = callbackCompleter;

@@ -1,7 +1,8 @@
 package app.backup;
 
-import common.Provider;
-import common.ProviderUtils;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
@@ -27,6 +28,6 @@ public final class MainExtractorProvider implements Provider {
     public final Object get() {
         // BackupService and Executor are passed as suppliers wrapping their providers; the
         // storage, session store and progress tracker are fetched immediately.
-        return new MainExtractor(this.storageProvider.get(), ProviderUtils.asSupplier(this.serviceProvider), this.sessionStoreProvider.get(), ProviderUtils.asSupplier(this.executorProvider), this.progressTrackerProvider.get());
+        return new MainExtractor(this.storageProvider.get(), DoubleCheck.lazy(this.serviceProvider), this.sessionStoreProvider.get(), DoubleCheck.lazy(this.executorProvider), this.progressTrackerProvider.get());
     }
 }

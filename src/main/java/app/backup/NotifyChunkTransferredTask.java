@@ -3,7 +3,7 @@ package app.backup;
 import android.os.RemoteException;
 
 import common.BaseTask;
-import tasks.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Tells the service that one slice of a chunk in a session was transferred; the reply goes to a
@@ -16,9 +16,9 @@ public final class NotifyChunkTransferredTask extends BaseTask {
     public final String moduleName;
     public final String chunkName;
     public final int sliceIndex;
-    public final Completer completer;
+    public final TaskCompletionSource completer;
 
-    public NotifyChunkTransferredTask(AssetPackManager assetPackManager, Completer completer, int n, String string, String string2, int n2, Completer callbackCompleter) {
+    public NotifyChunkTransferredTask(AssetPackManager assetPackManager, TaskCompletionSource completer, int n, String string, String string2, int n2, TaskCompletionSource callbackCompleter) {
         super(completer);
         this.manager = assetPackManager;
         this.sessionId = n;

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import common.AssetPackService;
 import common.BaseTask;
-import tasks.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Tells the service a module finished in a session. The reply goes to ModuleCompletedCallback,
@@ -16,10 +16,10 @@ public final class NotifyModuleCompletedTask extends BaseTask {
     public final AssetPackManager manager;
     public final int sessionId;
     public final String moduleName;
-    public final Completer completer;
+    public final TaskCompletionSource completer;
     public final int chunkIndex;
 
-    public NotifyModuleCompletedTask(AssetPackManager assetPackManager, Completer completer, int n, String string, Completer completer1, int n2) {
+    public NotifyModuleCompletedTask(AssetPackManager assetPackManager, TaskCompletionSource completer, int n, String string, TaskCompletionSource completer1, int n2) {
         super(completer);
         this.manager = assetPackManager;
         this.sessionId = n;

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import common.AssetPackService;
 import common.BaseTask;
-import tasks.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Reports a failed session to the service with a request bundle holding only session_id.
@@ -14,9 +14,9 @@ public final class NotifySessionFailedTask extends BaseTask {
 
     public final AssetPackManager manager;
     public final int sessionId;
-    public final Completer completer;
+    public final TaskCompletionSource completer;
 
-    public NotifySessionFailedTask(AssetPackManager assetPackManager, Completer completer, int n, Completer callbackCompleter) {
+    public NotifySessionFailedTask(AssetPackManager assetPackManager, TaskCompletionSource completer, int n, TaskCompletionSource callbackCompleter) {
         super(completer);
         this.manager = assetPackManager;
         this.sessionId = n;

@@ -13,7 +13,7 @@ public final class PackChunkOutputStream extends OutputStream {
     public final File directory;
     public final PackWriter packWriter;
     public final ZipEntryBuffer parser = new ZipEntryBuffer();
-    public EntryHeader currentSlice;
+    public ZipEntryChunk currentSlice;
     public long remainingBytes;
     public FileOutputStream currentStream;
     public long bytesWritten;

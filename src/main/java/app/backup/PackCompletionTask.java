@@ -29,7 +29,7 @@ public final class PackCompletionTask implements SessionAction {
         final long packVersion = this.packVersion;
         SessionState state = (SessionState)((Map)store.runAction(new SessionQuery(store, Arrays.asList(packName)))).get(packName);
         // A pack already in a terminal state is logged as an error but is still marked complete
-        // below.
+        // below; a pack that is not found only has its session directory removed.
         if (state == null || SessionStates.isTerminal(state.pack.status)) {
             SessionStore.logger.log(6, String.format("Could not find pack %s while trying to complete it", packName), new Object[0]);
         }
@@ -38,7 +38,9 @@ public final class PackCompletionTask implements SessionAction {
         if (storage.getSessionDir(packName, sessionId, packVersion).exists()) {
             PackStorage.delete(storage.getSessionDir(packName, sessionId, packVersion));
         }
-        state.pack.status = 4;
+        if (state != null) {
+            state.pack.status = 4;
+        }
         return null;
     }
 }

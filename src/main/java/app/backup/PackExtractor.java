@@ -1,7 +1,7 @@
 package app.backup;
 
 import common.Logger;
-import common.ProviderSupplier;
+import dagger.Lazy;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,12 +12,12 @@ public final class PackExtractor {
     public static final Logger logger = new Logger("ExtractorLooper");
 
     public final SessionStore sessionStore;
-    public final ProviderSupplier<BackupService> packsSupplier;
+    public final Lazy<BackupService> packsSupplier;
     public final PackStore packStore;
     public final StateStore stateStore;
-    public final Cleaner cleaner;
+    public final StaleDirectoryCleaner cleaner;
     public final MainExtractor mainExtractor;
-    public final FileStore fileStore;
+    public final PackStorage fileStore;
     public final StateListener stateListener;
     public final AtomicBoolean running;
 
@@ -44,7 +44,7 @@ public final class PackExtractor {
         }
     }
 
-    public PackExtractor(SessionStore sessionStore, ProviderSupplier<BackupService> supplier, PackStore packStore, StateStore stateStore, Cleaner cleaner, MainExtractor mainExtractor, FileStore fileStore, StateListener stateListener) {
+    public PackExtractor(SessionStore sessionStore, Lazy<BackupService> supplier, PackStore packStore, StateStore stateStore, StaleDirectoryCleaner cleaner, MainExtractor mainExtractor, PackStorage fileStore, StateListener stateListener) {
         this.sessionStore = sessionStore;
         this.packsSupplier = supplier;
         this.packStore = packStore;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.play.core.assetpacks.AssetPackException;
 
 import common.CallbackBase;
-import tasks.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.List;
 
@@ -17,27 +17,27 @@ import java.util.List;
 public class SessionCallback<T> extends CallbackBase {
 
     public final AssetPackManager manager;
-    public final Completer completer;
+    public final TaskCompletionSource completer;
 
-    public SessionCallback(AssetPackManager assetPackManager, Completer completer, byte[] unused) {
+    public SessionCallback(AssetPackManager assetPackManager, TaskCompletionSource completer, byte[] unused) {
         super();
         this.manager = assetPackManager;
         this.completer = completer;
     }
 
-    public SessionCallback(AssetPackManager assetPackManager, Completer completer, char[] unused) {
+    public SessionCallback(AssetPackManager assetPackManager, TaskCompletionSource completer, char[] unused) {
         super();
         this.manager = assetPackManager;
         this.completer = completer;
     }
 
-    public SessionCallback(AssetPackManager assetPackManager, Completer completer, int[] unused) {
+    public SessionCallback(AssetPackManager assetPackManager, TaskCompletionSource completer, int[] unused) {
         super();
         this.manager = assetPackManager;
         this.completer = completer;
     }
 
-    public SessionCallback(AssetPackManager assetPackManager, Completer completer) {
+    public SessionCallback(AssetPackManager assetPackManager, TaskCompletionSource completer) {
         super();
         this.manager = assetPackManager;
         this.completer = completer;
@@ -61,6 +61,30 @@ public class SessionCallback<T> extends CallbackBase {
     public void onGetSessionStates(List list) {
         this.manager.serviceConnection.release();
         AssetPackManager.logger.log(4, "onGetSessionStates", new Object[0]);
+    }
+
+    @Override
+    public void onCancelDownloads(List list) {
+        this.manager.serviceConnection.release();
+        AssetPackManager.logger.log(4, "onCancelDownloads()", new Object[0]);
+    }
+
+    @Override
+    public void onNotifyChunkTransferred(Bundle bundle, Bundle bundle2) {
+        this.manager.serviceConnection.release();
+        AssetPackManager.logger.log(4, "onNotifyChunkTransferred(%s, %s, %d, session=%d)", new Object[]{bundle.getString("module_name"), bundle.getString("chunk_name"), bundle.getInt("slice_id"), bundle.getInt("session_id")});
+    }
+
+    @Override
+    public void onNotifyModuleCompleted(Bundle bundle, Bundle bundle2) {
+        this.manager.serviceConnection.release();
+        AssetPackManager.logger.log(4, "onNotifyModuleCompleted(%s, session=%d)", new Object[]{bundle.getString("module_name"), bundle.getInt("session_id")});
+    }
+
+    @Override
+    public void onNotifySessionFailed(Bundle bundle) {
+        this.manager.serviceConnection.release();
+        AssetPackManager.logger.log(4, "onNotifySessionFailed(%d)", new Object[]{bundle.getInt("session_id")});
     }
 
     @Override

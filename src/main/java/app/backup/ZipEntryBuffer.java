@@ -1,6 +1,6 @@
 package app.backup;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
