@@ -122,6 +122,15 @@ class ContactsTest {
     }
 
     @Test
+    fun shopsLinkWithMapTypeAndStoreOpensTheMapAtThatShop() {
+        val activity = launch("lumaria://shops?type=map&store=33")
+        val pager = activity.shown<ViewPager>(R.id.page_list)
+        waitUntil { activity.render(); pager.currentItem == 1 }
+        val map = activity.map()
+        waitUntil { map.cameraTarget == LatLng(55.789, 49.122) }
+    }
+
+    @Test
     fun myLocationAsksForThePermissionThenShowsWhereTheUserIs() {
         val activity = openFromNews(R.id.btn_markets)
         activity.shown<Button>(R.id.btn_map).performClick()
