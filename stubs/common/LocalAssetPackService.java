@@ -29,6 +29,12 @@ public final class LocalAssetPackService implements AssetPackService {
         callback.onError2(bundle);
     }
 
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        for (File child : children == null ? new File[0] : children) delete(child);
+        file.delete();
+    }
+
     private File session(Bundle args) {
         return new File(root, String.valueOf(args.getInt("session_id")));
     }
@@ -58,14 +64,7 @@ public final class LocalAssetPackService implements AssetPackService {
         File[] sessions = root.listFiles();
         for (Bundle module : modules) {
             for (File session : sessions == null ? new File[0] : sessions) {
-                File dir = new File(session, module.getString("module_name"));
-                File[] chunks = dir.listFiles();
-                for (File chunk : chunks == null ? new File[0] : chunks) {
-                    File[] slices = chunk.listFiles();
-                    for (File slice : slices == null ? new File[0] : slices) slice.delete();
-                    chunk.delete();
-                }
-                dir.delete();
+                delete(new File(session, module.getString("module_name")));
             }
         }
         callback.onCancelDownloads(modules);
