@@ -1,6 +1,7 @@
 /*
- * Stand-in for Firebase's FirebaseApp (not served to this build): holds the application context
- * of the default app, which the other Firebase stand-ins use.
+ * Stand-in for Firebase's FirebaseApp: holds the application context of the default app, which the
+ * other Firebase stand-ins use.
+ * The served Firebase client works only with Firebase's servers, which are not here.
  */
 package com.google.firebase;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Firebase Cloud Messaging (not served to this build): the push token is made on
- * this device and kept in the default app's preferences until it is deleted; no push server.
+ * Stand-in for Firebase Cloud Messaging: the push token is made on this device and kept in the
+ * default app's preferences until it is deleted; no push server.
+ * The served Firebase Messaging client talks only to Firebase's push servers, which are not here.
  */
 package com.google.firebase.messaging;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Firebase's FirebaseMessagingService (not served to this build): a plain service
- * whose callbacks the app overrides; pushed messages are handed to onMessageReceived by the caller.
+ * Stand-in for Firebase's FirebaseMessagingService: a plain service whose callbacks the app
+ * overrides; pushed messages are handed to onMessageReceived by the caller.
+ * The served Firebase Messaging client talks only to Firebase's push servers, which are not here.
  */
 package com.google.firebase.messaging;
 

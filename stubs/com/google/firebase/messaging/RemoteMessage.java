@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase's RemoteMessage (not served to this build): a pushed message's data and
- * optional notification part.
+ * Stand-in for Firebase's RemoteMessage: a pushed message's data and optional notification part.
+ * The served Firebase Messaging client talks only to Firebase's push servers, which are not here.
  */
 package com.google.firebase.messaging;
 

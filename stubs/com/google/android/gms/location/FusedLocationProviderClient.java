@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Play services' fused location client (not served to this build): the last
- * location is the freshest one the platform's LocationManager knows, from any of its providers.
+ * Stand-in for Google Play services' fused location client: the last location is the freshest one
+ * the platform's LocationManager knows, from any of its providers.
+ * The served location client asks only Google Play services, which are not here.
  */
 package com.google.android.gms.location;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play services' LocationServices (not served to this build).
+ * Stand-in for Google Play services' LocationServices.
+ * The served location client asks only Google Play services, which are not here.
  */
 package com.google.android.gms.location;
 

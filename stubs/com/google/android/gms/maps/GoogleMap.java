@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Maps' GoogleMap (the Maps SDK is not served to this build): it draws no
- * tiles, but keeps its markers and camera, and passes marker clicks to the listener.
+ * Stand-in for Google Maps' GoogleMap: it draws no tiles, but keeps its markers and camera, and
+ * passes marker clicks to the listener.
+ * The served Maps client draws only through Google Play services, which are not here.
  */
 package com.google.android.gms.maps;
 

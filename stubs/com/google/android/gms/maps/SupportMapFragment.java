@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Maps' SupportMapFragment (the Maps SDK is not served to this build): a
- * plain coloured view in place of the map tiles, holding one GoogleMap stand-in.
+ * Stand-in for Google Maps' SupportMapFragment: a plain coloured view in place of the map tiles,
+ * holding one GoogleMap stand-in.
+ * The served Maps client draws only through Google Play services, which are not here.
  */
 package com.google.android.gms.maps;
 

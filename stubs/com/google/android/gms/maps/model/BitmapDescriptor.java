@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Maps' BitmapDescriptor (the Maps SDK is not served to this build): the
- * bitmap a marker is drawn with.
+ * Stand-in for Google Maps' BitmapDescriptor: the bitmap a marker is drawn with.
+ * The served Maps client draws only through Google Play services, which are not here.
  */
 package com.google.android.gms.maps.model;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Maps' Marker (the Maps SDK is not served to this build): a marker the map
- * holds, with its position, title and snippet.
+ * Stand-in for Google Maps' Marker: a marker the map holds, with its position, title and snippet.
+ * The served Maps client draws only through Google Play services, which are not here.
  */
 package com.google.android.gms.maps.model;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Maps' MarkerOptions (the Maps SDK is not served to this build).
+ * Stand-in for Google Maps' MarkerOptions.
+ * The served Maps client draws only through Google Play services, which are not here.
  */
 package com.google.android.gms.maps.model;
 
