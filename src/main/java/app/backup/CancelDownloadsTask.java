@@ -44,6 +44,7 @@ public final class CancelDownloadsTask extends BaseTask {
             assetPackManager.serviceConnection.service.cancelDownloads(assetPackManager.packageName, arrayList, AssetPackManager.defaultExtras(), new SessionCallback((AssetPackManager) manager, completer, (byte[]) null));
         } catch (RemoteException e) {
             AssetPackManager.logger.error(e, "cancelDownloads(%s)", this.moduleNames);
+            completer.setException(new RuntimeException(e));
         }
     }
 }

@@ -5,11 +5,18 @@ import android.app.NotificationManager
 import android.content.Context
 import android.widget.Button
 import android.widget.TextView
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import dev.qualeren.android.app.ui.AppActivity
 import dev.qualeren.android.auth.AppAuth
 import dev.qualeren.android.firebase.messaging.PushService
+import dev.qualeren.android.firebase.messaging.RefreshTokenWork
 import dev.qualeren.android.splash.RefreshDataWork
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -20,7 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 import java.util.Calendar
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTest {
@@ -48,6 +57,20 @@ class BackgroundTest {
         val token = runBlocking { FirebaseMessaging.getInstance().token.await() }
         waitUntil { admin("push-token/+79007776655") == token }
         waitUntil { AppAuth(app()).user?.token == token }
+    }
+
+    @Test
+    fun tokenUploadThatCannotReachTheBackendIsTriedAgain() {
+        signIn()
+        val manager = WorkManagerImpl.getInstance(app())
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
+            manager.configuration.executor, manager.workTaskExecutor, manager.configuration.workerFactory,
+            WorkProgressUpdater(manager.workDatabase, manager.workTaskExecutor),
+            WorkForegroundUpdater(manager.workDatabase, manager.processor, manager.workTaskExecutor))
+        val work = RefreshTokenWork(app(), params)
+        val closedPort = ServerSocket(0).use { it.localPort }
+        work.retrofit = work.retrofit.newBuilder().baseUrl("http://localhost:$closedPort/").build()
+        assertEquals(ListenableWorker.Result.retry(), runBlocking { work.doWork() })
     }
 
     @Test

@@ -4,12 +4,19 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import dev.qualeren.android.app.ui.AppActivity
+import dev.qualeren.android.news.pages.NewsPagesFragment
+import dev.qualeren.android.news.pages.adapter.PagesAdapter
+import dev.qualeren.android.news.pages.adapter.VideoViewHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -52,5 +59,35 @@ class NewsTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(Uri.parse("https://www.youtube.com/watch?v=Lumaria_01a"), intent.data)
+    }
+
+    @Test
+    fun videoPageBoundAgainWhileItsThumbnailSetsUpLoadsTheLastBoundVideo() {
+        signIn()
+        val activity = launch("lumaria://news/news/12")
+        val play = activity.shown<ImageView>(R.id.video_play)
+        waitUntil { play.visibility == View.VISIBLE }
+        val list = activity.findViewById<ViewPager2>(R.id.page_list).getChildAt(0) as RecyclerView
+        val holder = list.findContainingViewHolder(play) as VideoViewHolder
+        val adapter = list.adapter as PagesAdapter
+        val page = adapter.currentList[holder.bindingAdapterPosition]
+        holder.bind(page.copy(coverUrl = "https://example.com/clip"), adapter.imageLoader)
+        holder.bind(page, adapter.imageLoader)
+        waitUntil { activity.findViewById<ProgressBar>(R.id.video_progress).visibility != View.VISIBLE }
+        assertEquals(View.VISIBLE, play.visibility)
+    }
+
+    @Test
+    fun newsPagesCoveredByAnotherPageLetTheirViewGo() {
+        signIn()
+        val controller = Robolectric.buildActivity(AppActivity::class.java,
+            Intent(app(), AppActivity::class.java).putExtra("android", "lumaria://news/news/12")).setup()
+        val activity = controller.get()
+        activity.shown<ViewPager2>(R.id.page_list)
+        val pages = activity.supportFragmentManager.findFragmentById(R.id.appNavHostFragment)!!
+            .childFragmentManager.primaryNavigationFragment as NewsPagesFragment
+        controller.newIntent(Intent(app(), AppActivity::class.java).putExtra("android", "lumaria://rubrics/1"))
+        waitUntil { pages.view == null }
+        assertFalse(pages.pagesAdapter.hasObservers())
     }
 }

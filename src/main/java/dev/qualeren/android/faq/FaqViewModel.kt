@@ -11,8 +11,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
 import timber.log.Timber
+import javax.inject.Inject
 
-class FaqViewModel(val retrofit: Retrofit) : BaseViewModel() {
+class FaqViewModel @Inject constructor(val retrofit: Retrofit) : BaseViewModel() {
 
     private val service: FaqService by lazy {
         retrofit.create(FaqService::class.java)

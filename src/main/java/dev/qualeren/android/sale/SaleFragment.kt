@@ -53,6 +53,13 @@ class SaleFragment : ViewModelFragment(R.layout.sale_fragment) {
         }
     }
 
+    override fun onDestroyView() {
+        // The adapters outlive the view, so the lists let go of them (and the pool of their items).
+        view?.list_rubrics?.adapter = null
+        view?.list_stocks?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.error.observe(viewLifecycleOwner, Observer { event ->

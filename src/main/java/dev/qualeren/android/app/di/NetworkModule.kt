@@ -59,6 +59,7 @@ class NetworkModule {
         return@Interceptor it.proceed(it.request()).also { response ->
             val statusCodeClass = response.code
             if (statusCodeClass == 401 || statusCodeClass == 403) {
+                response.close()
                 throw Unauthorised()
             }
         }

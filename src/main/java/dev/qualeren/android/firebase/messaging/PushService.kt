@@ -39,8 +39,8 @@ class PushService : FirebaseMessagingService() {
 				return true
 			}
 
-			// Devices below Android O are reported as unavailable
-			return false
+			// Devices below Android O have no channels, so enabled notifications are enough
+			return true
 		}
 
 		suspend fun pushToken(context: Context, messaging: FirebaseMessaging): String? {

@@ -59,7 +59,8 @@ class RefreshTokenWork(context: Context, params: WorkerParameters) :
 			Result.success()
 		} catch (t: Throwable) {
 			Timber.e(t, "Change token Failed!")
-			Result.failure()
+			// Tried again after the backoff set in start()
+			Result.retry()
 		}
 	}
 

@@ -24,6 +24,8 @@ class NewsPagesFragment() : ViewModelFragment(R.layout.news_pages_fragment) {
 
     private var videoPlayer: VideoPlayerController? = null
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private val viewModel: NewsPagesViewModel by viewModel()
 
     // Null when no arguments were set; then no page id matches and indexOfFirst gives -1.
@@ -75,6 +77,9 @@ class NewsPagesFragment() : ViewModelFragment(R.layout.news_pages_fragment) {
     override fun onDestroyView() {
         // Released before super, while the view and its video container still exist.
         videoPlayer?.release()
+        // The adapter outlives the view, so the pager and the tabs stop observing it here.
+        tabMediator?.detach()
+        view?.page_list?.adapter = null
 
         super.onDestroyView()
     }
@@ -97,9 +102,9 @@ class NewsPagesFragment() : ViewModelFragment(R.layout.news_pages_fragment) {
         view.page_tabs.apply {
             // The mediator keeps one tab per page, so onShowPage can read tabCount as the page
             // count.
-            TabLayoutMediator(this, view.page_list) { tab, _ ->
+            tabMediator = TabLayoutMediator(this, view.page_list) { tab, _ ->
                 tab.text = null
-            }.attach()
+            }.apply { attach() }
         }
 
         view.btn_prev.setOnClickListener { onPrevPage(it) }

@@ -127,7 +127,8 @@ class VideoViewHolder(
             it.isVisible = false
         }
 
-        // Skipped while a setup is still running; the loading state above is shown either way.
+        // Skipped while a setup is still running, which then loads the id bound last; the loading
+        // state above is shown either way.
         if (!initialization) {
             this.initialization = true
 
@@ -157,11 +158,14 @@ class VideoViewHolder(
                     loader: YouTubeThumbnailLoader?
                 ) {
                     initialization = false
+                    val videoId = this@VideoViewHolder.videoId
 
                     if (videoId != null) {
                         Timber.w("setVideo")
                         // A released loader refuses the video with IllegalStateException.
                         loader?.setVideo(videoId)
+                    } else {
+                        prepareError("No video id to load")
                     }
 
                     if (loader != null) {
@@ -181,7 +185,8 @@ class VideoViewHolder(
 
 
                     // Stored even when null, so recycled() sees exactly what this callback
-                    // received.
+                    // received; a loader from an earlier bind is released first.
+                    thumbLoader?.release()
                     thumbLoader = loader
                 }
 
