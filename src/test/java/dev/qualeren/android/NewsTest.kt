@@ -87,7 +87,7 @@ class NewsTest {
         val pages = activity.supportFragmentManager.findFragmentById(R.id.appNavHostFragment)!!
             .childFragmentManager.primaryNavigationFragment as NewsPagesFragment
         controller.newIntent(Intent(app(), AppActivity::class.java).putExtra("android", "lumaria://rubrics/1"))
-        waitUntil { pages.view == null }
+        waitUntil { pages.view == null && activity.findViewById<TextView>(R.id.discount_percent)?.text?.isNotEmpty() == true }
         assertFalse(pages.pagesAdapter.hasObservers())
     }
 }
