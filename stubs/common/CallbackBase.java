@@ -13,7 +13,7 @@ public class CallbackBase {
     public CallbackBase() {
     }
 
-    public void onKeepAlive2(Bundle bundle, Bundle extras) {
+    public void onKeepAlive(Bundle bundle, Bundle extras) {
     }
 
     public void onGetChunkFileDescriptor(Bundle bundle, Bundle extras) {
@@ -34,6 +34,6 @@ public class CallbackBase {
     public void onNotifySessionFailed(Bundle bundle) {
     }
 
-    public void onError2(Bundle bundle) {
+    public void onError(Bundle bundle) {
     }
 }

@@ -26,7 +26,7 @@ public final class LocalAssetPackService implements AssetPackService {
     private static void error(CallbackBase callback, int code) {
         Bundle bundle = new Bundle();
         bundle.putInt("error_code", code);
-        callback.onError2(bundle);
+        callback.onError(bundle);
     }
 
     private static void delete(File file) {
@@ -102,6 +102,6 @@ public final class LocalAssetPackService implements AssetPackService {
         if (!forThisApp(callerPackage, callback)) return;
         Bundle answer = new Bundle();
         answer.putBoolean("keep_alive", true);
-        callback.onKeepAlive2(answer, extras);
+        callback.onKeepAlive(answer, extras);
     }
 }

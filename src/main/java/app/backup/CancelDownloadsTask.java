@@ -20,28 +20,26 @@ public final class CancelDownloadsTask extends BaseTask {
     public final List moduleNames;
     public final TaskCompletionSource completer;
 
-    public CancelDownloadsTask(AssetPackManager assetPackManager, TaskCompletionSource completer, List list, TaskCompletionSource object) {
+    public CancelDownloadsTask(AssetPackManager assetPackManager, TaskCompletionSource completer, List moduleNames, TaskCompletionSource callbackCompleter) {
         super(completer);
         this.manager = assetPackManager;
-        this.moduleNames = list;
-        this.completer = object;
+        this.moduleNames = moduleNames;
+        this.completer = callbackCompleter;
     }
 
     @Override
     public final void execute() {
-        List list = moduleNames;
         // One Bundle per module, each carrying only "module_name"; an empty list sends an empty
         // request list.
-        ArrayList<Bundle> arrayList = new ArrayList(list.size());
-        Iterator iterator = list.iterator();
+        ArrayList<Bundle> arrayList = new ArrayList(moduleNames.size());
+        Iterator iterator = moduleNames.iterator();
         while (iterator.hasNext()) {
-            android.os.Bundle bundle = new Bundle();
+            Bundle bundle = new Bundle();
             bundle.putString("module_name", (String) iterator.next());
             arrayList.add(bundle);
         }
         try {
-            AssetPackManager assetPackManager = manager;
-            assetPackManager.serviceConnection.service.cancelDownloads(assetPackManager.packageName, arrayList, AssetPackManager.defaultExtras(), new SessionCallback((AssetPackManager) manager, completer, (byte[]) null));
+            manager.serviceConnection.service.cancelDownloads(manager.packageName, arrayList, AssetPackManager.defaultExtras(), new SessionCallback(manager, completer));
         } catch (RemoteException e) {
             AssetPackManager.logger.error(e, "cancelDownloads(%s)", this.moduleNames);
             completer.setException(new RuntimeException(e));

@@ -15,8 +15,8 @@ public final class ChunkDescriptorCallback extends SessionCallback {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onGetChunkFileDescriptor(Bundle bundle, Bundle bundle2) {
-        super.onGetChunkFileDescriptor(bundle, bundle2);
+    public void onGetChunkFileDescriptor(Bundle bundle, Bundle extras) {
+        super.onGetChunkFileDescriptor(bundle, extras);
         completer.trySetResult(bundle.getParcelable("chunk_file_descriptor"));
     }
 }

@@ -1,6 +1,7 @@
 package app.backup;
 
 import android.os.RemoteException;
+import android.util.Log;
 
 import common.BaseTask;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -18,13 +19,13 @@ public final class GetChunkFileDescriptorTask extends BaseTask {
     public final int sliceIndex;
     public final TaskCompletionSource completer;
 
-    public GetChunkFileDescriptorTask(AssetPackManager assetPackManager, TaskCompletionSource completer, int n, String string, String string2, int n2, TaskCompletionSource callbackCompleter) {
+    public GetChunkFileDescriptorTask(AssetPackManager assetPackManager, TaskCompletionSource completer, int sessionId, String moduleName, String chunkName, int sliceIndex, TaskCompletionSource callbackCompleter) {
         super(completer);
         this.manager = assetPackManager;
-        this.sessionId = n;
-        this.moduleName = string;
-        this.chunkName = string2;
-        this.sliceIndex = n2;
+        this.sessionId = sessionId;
+        this.moduleName = moduleName;
+        this.chunkName = chunkName;
+        this.sliceIndex = sliceIndex;
         this.completer = callbackCompleter;
     }
 
@@ -35,7 +36,7 @@ public final class GetChunkFileDescriptorTask extends BaseTask {
         } catch (RemoteException remoteException) {
             // Unlike the notify tasks, a remote failure also fails the completer, wrapping the
             // RemoteException in a RuntimeException so the caller sees it.
-            AssetPackManager.logger.log(6, "getChunkFileDescriptor(%s, %s, %d, session=%d)", new Object[]{this.moduleName, this.chunkName, this.sliceIndex, this.sessionId});
+            AssetPackManager.logger.log(Log.ERROR, "getChunkFileDescriptor(%s, %s, %d, session=%d)", new Object[]{this.moduleName, this.chunkName, this.sliceIndex, this.sessionId});
             completer.setException(new RuntimeException(remoteException));
         }
     }

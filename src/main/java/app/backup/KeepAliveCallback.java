@@ -15,8 +15,8 @@ public final class KeepAliveCallback extends SessionCallback {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onKeepAlive2(Bundle bundle, Bundle bundle2) {
-        super.onKeepAlive2(bundle, bundle2);
+    public void onKeepAlive(Bundle bundle, Bundle extras) {
+        super.onKeepAlive(bundle, extras);
         completer.trySetResult(bundle.getBoolean("keep_alive"));
     }
 }

@@ -23,8 +23,7 @@ public final class KeepAliveTask extends BaseTask {
     @Override
     public final void execute() {
         try {
-            AssetPackManager assetPackManager = manager;
-            assetPackManager.keepAliveConnection.service.keepAlive(assetPackManager.packageName, AssetPackManager.defaultExtras(), new KeepAliveCallback(this.manager, completer));
+            manager.keepAliveConnection.service.keepAlive(manager.packageName, AssetPackManager.defaultExtras(), new KeepAliveCallback(this.manager, completer));
         } catch (RemoteException remoteException) {
             // A remote failure is only logged; the completer is not completed here.
             AssetPackManager.logger.error(remoteException, "keepAlive");

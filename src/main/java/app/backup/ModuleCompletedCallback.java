@@ -20,8 +20,8 @@ public final class ModuleCompletedCallback extends SessionCallback {
     }
 
     @Override
-    public void onNotifyModuleCompleted(Bundle bundle, Bundle bundle2) {
-        super.onNotifyModuleCompleted(bundle, bundle2);
+    public void onNotifyModuleCompleted(Bundle bundle, Bundle extras) {
+        super.onNotifyModuleCompleted(bundle, extras);
         completer.trySetResult(null);
     }
 }

@@ -18,25 +18,22 @@ public final class NotifyChunkTransferredTask extends BaseTask {
     public final int sliceIndex;
     public final TaskCompletionSource completer;
 
-    public NotifyChunkTransferredTask(AssetPackManager assetPackManager, TaskCompletionSource completer, int n, String string, String string2, int n2, TaskCompletionSource callbackCompleter) {
+    public NotifyChunkTransferredTask(AssetPackManager assetPackManager, TaskCompletionSource completer, int sessionId, String moduleName, String chunkName, int sliceIndex, TaskCompletionSource callbackCompleter) {
         super(completer);
         this.manager = assetPackManager;
-        this.sessionId = n;
-        this.moduleName = string;
-        this.chunkName = string2;
-        this.sliceIndex = n2;
+        this.sessionId = sessionId;
+        this.moduleName = moduleName;
+        this.chunkName = chunkName;
+        this.sliceIndex = sliceIndex;
         this.completer = callbackCompleter;
     }
 
     @Override
     public final void execute() {
         try {
-            AssetPackManager assetPackManager = manager;
-            assetPackManager.serviceConnection.service.notifyChunkTransferred(assetPackManager.packageName, AssetPackManager.chunkArgs(this.sessionId, this.moduleName, this.chunkName, this.sliceIndex), AssetPackManager.defaultExtras(), new SessionCallback((AssetPackManager) manager, completer, (char[]) null));
-            return;
+            manager.serviceConnection.service.notifyChunkTransferred(manager.packageName, AssetPackManager.chunkArgs(this.sessionId, this.moduleName, this.chunkName, this.sliceIndex), AssetPackManager.defaultExtras(), new SessionCallback(manager, completer));
         } catch (RemoteException remoteException) {
             AssetPackManager.logger.error(remoteException, "notifyChunkTransferred");
-            return;
         }
     }
 }

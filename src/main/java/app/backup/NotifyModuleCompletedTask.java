@@ -3,7 +3,6 @@ package app.backup;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import common.AssetPackService;
 import common.BaseTask;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -19,29 +18,24 @@ public final class NotifyModuleCompletedTask extends BaseTask {
     public final TaskCompletionSource completer;
     public final int chunkIndex;
 
-    public NotifyModuleCompletedTask(AssetPackManager assetPackManager, TaskCompletionSource completer, int n, String string, TaskCompletionSource completer1, int n2) {
+    public NotifyModuleCompletedTask(AssetPackManager assetPackManager, TaskCompletionSource completer, int sessionId, String moduleName, TaskCompletionSource callbackCompleter, int chunkIndex) {
         super(completer);
         this.manager = assetPackManager;
-        this.sessionId = n;
-        this.moduleName = string;
-        this.completer = completer1;
-        this.chunkIndex = n2;
+        this.sessionId = sessionId;
+        this.moduleName = moduleName;
+        this.completer = callbackCompleter;
+        this.chunkIndex = chunkIndex;
     }
 
     @Override
     public final void execute() {
         try {
-            AssetPackManager assetPackManager = manager;
-            AssetPackService assetPackService = assetPackManager.serviceConnection.service;
-            String packageName = assetPackManager.packageName;
-            int sessionId = this.sessionId;
-            String moduleName = this.moduleName;
             // The request holds only session_id and module_name; chunkIndex is passed only to the
             // callback.
             Bundle bundle = new Bundle();
             bundle.putInt("session_id", sessionId);
             bundle.putString("module_name", moduleName);
-            assetPackService.notifyModuleCompleted(packageName, bundle, AssetPackManager.defaultExtras(), new ModuleCompletedCallback(this.manager, completer, this.sessionId, this.moduleName, this.chunkIndex));
+            manager.serviceConnection.service.notifyModuleCompleted(manager.packageName, bundle, AssetPackManager.defaultExtras(), new ModuleCompletedCallback(this.manager, completer, this.sessionId, this.moduleName, this.chunkIndex));
         } catch (RemoteException remoteException) {
             AssetPackManager.logger.error(remoteException, "notifyModuleCompleted");
         }

@@ -3,7 +3,6 @@ package app.backup;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import common.AssetPackService;
 import common.BaseTask;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -16,27 +15,21 @@ public final class NotifySessionFailedTask extends BaseTask {
     public final int sessionId;
     public final TaskCompletionSource completer;
 
-    public NotifySessionFailedTask(AssetPackManager assetPackManager, TaskCompletionSource completer, int n, TaskCompletionSource callbackCompleter) {
+    public NotifySessionFailedTask(AssetPackManager assetPackManager, TaskCompletionSource completer, int sessionId, TaskCompletionSource callbackCompleter) {
         super(completer);
         this.manager = assetPackManager;
-        this.sessionId = n;
+        this.sessionId = sessionId;
         this.completer = callbackCompleter;
     }
 
     @Override
     public final void execute() {
         try {
-            AssetPackManager assetPackManager = manager;
-            AssetPackService assetPackService = assetPackManager.serviceConnection.service;
-            String packageName = assetPackManager.packageName;
-            int sessionId = this.sessionId;
             Bundle bundle = new Bundle();
             bundle.putInt("session_id", sessionId);
-            // The null int[] only selects a SessionCallback constructor overload; the overloads
-            // all do the same.
-            assetPackService.notifySessionFailed(packageName, bundle, AssetPackManager.defaultExtras(), new SessionCallback((AssetPackManager) manager, completer, (int[]) null));
-        } catch (RemoteException e1) {
-            AssetPackManager.logger.error(e1, "notifySessionFailed");
+            manager.serviceConnection.service.notifySessionFailed(manager.packageName, bundle, AssetPackManager.defaultExtras(), new SessionCallback(manager, completer));
+        } catch (RemoteException e) {
+            AssetPackManager.logger.error(e, "notifySessionFailed");
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.backup;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import com.google.android.play.core.assetpacks.AssetPackException;
 
@@ -11,31 +12,12 @@ import java.util.List;
 
 /**
  * Default reply handler: each callback releases the connection the reply came over and logs; only
- * onError2 completes the completer. The array-typed null parameter only selects a constructor
- * overload; all four behave the same.
+ * onError completes the completer.
  */
 public class SessionCallback<T> extends CallbackBase {
 
     public final AssetPackManager manager;
     public final TaskCompletionSource completer;
-
-    public SessionCallback(AssetPackManager assetPackManager, TaskCompletionSource completer, byte[] unused) {
-        super();
-        this.manager = assetPackManager;
-        this.completer = completer;
-    }
-
-    public SessionCallback(AssetPackManager assetPackManager, TaskCompletionSource completer, char[] unused) {
-        super();
-        this.manager = assetPackManager;
-        this.completer = completer;
-    }
-
-    public SessionCallback(AssetPackManager assetPackManager, TaskCompletionSource completer, int[] unused) {
-        super();
-        this.manager = assetPackManager;
-        this.completer = completer;
-    }
 
     public SessionCallback(AssetPackManager assetPackManager, TaskCompletionSource completer) {
         super();
@@ -44,56 +26,56 @@ public class SessionCallback<T> extends CallbackBase {
     }
 
     @Override
-    public void onKeepAlive2(Bundle bundle, Bundle bundle2) {
+    public void onKeepAlive(Bundle bundle, Bundle extras) {
         // Keep-alive replies come over keepAliveConnection, so that connection is the one
         // released.
         this.manager.keepAliveConnection.release();
-        AssetPackManager.logger.log(4, "onKeepAlive(%b)", new Object[]{bundle.getBoolean("keep_alive")});
+        AssetPackManager.logger.log(Log.INFO, "onKeepAlive(%b)", new Object[]{bundle.getBoolean("keep_alive")});
     }
 
     @Override
-    public void onGetChunkFileDescriptor(Bundle bundle, Bundle bundle2) {
+    public void onGetChunkFileDescriptor(Bundle bundle, Bundle extras) {
         this.manager.serviceConnection.release();
-        AssetPackManager.logger.log(4, "onGetChunkFileDescriptor", new Object[0]);
+        AssetPackManager.logger.log(Log.INFO, "onGetChunkFileDescriptor", new Object[0]);
     }
 
     @Override
     public void onGetSessionStates(List list) {
         this.manager.serviceConnection.release();
-        AssetPackManager.logger.log(4, "onGetSessionStates", new Object[0]);
+        AssetPackManager.logger.log(Log.INFO, "onGetSessionStates", new Object[0]);
     }
 
     @Override
     public void onCancelDownloads(List list) {
         this.manager.serviceConnection.release();
-        AssetPackManager.logger.log(4, "onCancelDownloads()", new Object[0]);
+        AssetPackManager.logger.log(Log.INFO, "onCancelDownloads()", new Object[0]);
     }
 
     @Override
-    public void onNotifyChunkTransferred(Bundle bundle, Bundle bundle2) {
+    public void onNotifyChunkTransferred(Bundle bundle, Bundle extras) {
         this.manager.serviceConnection.release();
-        AssetPackManager.logger.log(4, "onNotifyChunkTransferred(%s, %s, %d, session=%d)", new Object[]{bundle.getString("module_name"), bundle.getString("chunk_name"), bundle.getInt("slice_id"), bundle.getInt("session_id")});
+        AssetPackManager.logger.log(Log.INFO, "onNotifyChunkTransferred(%s, %s, %d, session=%d)", new Object[]{bundle.getString("module_name"), bundle.getString("chunk_name"), bundle.getInt("slice_id"), bundle.getInt("session_id")});
     }
 
     @Override
-    public void onNotifyModuleCompleted(Bundle bundle, Bundle bundle2) {
+    public void onNotifyModuleCompleted(Bundle bundle, Bundle extras) {
         this.manager.serviceConnection.release();
-        AssetPackManager.logger.log(4, "onNotifyModuleCompleted(%s, session=%d)", new Object[]{bundle.getString("module_name"), bundle.getInt("session_id")});
+        AssetPackManager.logger.log(Log.INFO, "onNotifyModuleCompleted(%s, session=%d)", new Object[]{bundle.getString("module_name"), bundle.getInt("session_id")});
     }
 
     @Override
     public void onNotifySessionFailed(Bundle bundle) {
         this.manager.serviceConnection.release();
-        AssetPackManager.logger.log(4, "onNotifySessionFailed(%d)", new Object[]{bundle.getInt("session_id")});
+        AssetPackManager.logger.log(Log.INFO, "onNotifySessionFailed(%d)", new Object[]{bundle.getInt("session_id")});
     }
 
     @Override
-    public void onError2(Bundle bundle) {
+    public void onError(Bundle bundle) {
         this.manager.serviceConnection.release();
         // A missing error_code reads as 0.
-        final int n = bundle.getInt("error_code");
-        AssetPackManager.logger.log(6, "onError(%d)", new Object[]{n});
+        final int errorCode = bundle.getInt("error_code");
+        AssetPackManager.logger.log(Log.ERROR, "onError(%d)", new Object[]{errorCode});
         // Fails the waiting caller with the service's error code.
-        this.completer.setException(new AssetPackException(n));
+        this.completer.setException(new AssetPackException(errorCode));
     }
 }
