@@ -3,6 +3,7 @@ package app.backup;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import common.Logger;
 
@@ -30,7 +31,7 @@ public final class AppVersionCache {
                 PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(packageName, 0);
                 this.versionCode = packageInfo.versionCode;
             } catch (PackageManager.NameNotFoundException e) {
-                logger.log(6, "The current version of the app could not be retrieved", new Object[0]);
+                logger.log(Log.ERROR, "The current version of the app could not be retrieved", new Object[0]);
             }
         }
 

@@ -14,27 +14,21 @@ public final class DeleteSessionTask implements SessionAction {
     }
 
     public final Object execute() {
-        final SessionStore store = this.sessionStore;
-        final int sessionId = this.sessionId;
-        final SessionState state = store.getSession(sessionId);
+        final SessionState state = sessionStore.getSession(sessionId);
         if (!SessionStates.isTerminal(state.pack.status)) {
             throw new SessionException(String.format("Could not safely delete session %d because it is not in a terminal state.", sessionId), sessionId);
         }
-        final PackStorage storage = store.storage;
-        String packName = state.pack.name;
-        final int stateSessionId = state.sessionId;
-        long packVersion = state.pack.version;
+        final PackStorage storage = sessionStore.storage;
+        final String packName = state.pack.name;
+        final long packVersion = state.pack.version;
         // The session directory is removed whenever it exists.
-        if (storage.getSessionDir(packName, stateSessionId, packVersion).exists()) {
-            PackStorage.delete(storage.getSessionDir(packName, stateSessionId, packVersion));
+        if (storage.getSessionDir(packName, state.sessionId, packVersion).exists()) {
+            PackStorage.delete(storage.getSessionDir(packName, state.sessionId, packVersion));
         }
-        final int status;
         // Statuses 5 and 6 also remove the whole pack directory; other terminal statuses keep it.
-        if ((status = state.pack.status) == 5 || status == 6) {
-            final PackStorage packStorage = store.storage;
-            packName = state.pack.name;
-            if (packStorage.getPackDir(packName).exists()) {
-                PackStorage.delete(packStorage.getPackDir(packName));
+        if (state.pack.status == 5 || state.pack.status == 6) {
+            if (storage.getPackDir(packName).exists()) {
+                PackStorage.delete(storage.getPackDir(packName));
             }
         }
         return null;

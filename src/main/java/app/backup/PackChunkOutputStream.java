@@ -24,13 +24,13 @@ public final class PackChunkOutputStream extends OutputStream {
     }
 
     @Override
-    public final void write(int n) throws IOException {
-        this.write(new byte[]{(byte)n});
+    public final void write(int b) throws IOException {
+        this.write(new byte[]{(byte)b});
     }
 
     @Override
-    public final void write(byte[] byArray) throws IOException {
-        this.write(byArray, 0, byArray.length);
+    public final void write(byte[] data) throws IOException {
+        this.write(data, 0, data.length);
     }
 
     @Override

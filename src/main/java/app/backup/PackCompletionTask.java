@@ -1,5 +1,7 @@
 package app.backup;
 
+import android.util.Log;
+
 import query.SessionQuery;
 
 import java.util.Arrays;
@@ -22,18 +24,15 @@ public final class PackCompletionTask implements SessionAction {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public final Object execute() {
-        final SessionStore store = this.sessionStore;
-        final String packName = this.packName;
-        final int sessionId = this.sessionId;
-        final long packVersion = this.packVersion;
-        SessionState state = (SessionState)((Map)store.runAction(new SessionQuery(store, Arrays.asList(packName)))).get(packName);
+        SessionState state = ((Map<String, SessionState>) sessionStore.runAction(new SessionQuery(sessionStore, Arrays.asList(packName)))).get(packName);
         // A pack already in a terminal state is logged as an error but is still marked complete
         // below; a pack that is not found only has its session directory removed.
         if (state == null || SessionStates.isTerminal(state.pack.status)) {
-            SessionStore.logger.log(6, String.format("Could not find pack %s while trying to complete it", packName), new Object[0]);
+            SessionStore.logger.log(Log.ERROR, String.format("Could not find pack %s while trying to complete it", packName), new Object[0]);
         }
-        final PackStorage storage = store.storage;
+        final PackStorage storage = sessionStore.storage;
         // Only the session directory is removed; the pack directory stays.
         if (storage.getSessionDir(packName, sessionId, packVersion).exists()) {
             PackStorage.delete(storage.getSessionDir(packName, sessionId, packVersion));

@@ -1,5 +1,7 @@
 package app.backup;
 
+import android.util.Log;
+
 import common.Logger;
 import dagger.Lazy;
 
@@ -28,19 +30,17 @@ public final class PackExtractor {
      */
     public final void handleError(int sessionId, Exception exception) {
         try {
-            SessionStore store = sessionStore;
             try {
                 // The status change happens under the store lock, which is released in finally
                 // even if getSession throws.
-                store.lock.lock();
-                store.getSession(sessionId).pack.status = 5;
+                sessionStore.lock.lock();
+                sessionStore.getSession(sessionId).pack.status = 5;
             } finally {
-                store.lock.unlock();
+                sessionStore.lock.unlock();
             }
-            SessionStore deleteStore = sessionStore;
-            deleteStore.runAction(new DeleteSessionTask(deleteStore, sessionId));
+            sessionStore.runAction(new DeleteSessionTask(sessionStore, sessionId));
         } catch (SessionException e) {
-            logger.log(6, "Error during error handling: %s", new Object[]{exception.getMessage()});
+            logger.log(Log.ERROR, "Error during error handling: %s", new Object[]{exception.getMessage()});
         }
     }
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PackExtractor on every get(); no instance is cached.
  */
-public final class PackExtractorProvider implements Provider {
+public final class PackExtractorProvider implements Provider<PackExtractor> {
     public final Provider<SessionStore> sessionStoreProvider;
     public final Provider<BackupService> serviceProvider;
     public final Provider<PackStore> packStoreProvider;
@@ -17,19 +17,19 @@ public final class PackExtractorProvider implements Provider {
     public final Provider<PackStorage> fileStoreProvider;
     public final Provider<StateListener> stateListenerProvider;
 
-    public PackExtractorProvider(Provider<SessionStore> provider, Provider<BackupService> provider2, Provider<PackStore> provider3, Provider<StateStore> provider4, Provider<StaleDirectoryCleaner> provider5, Provider<MainExtractor> provider6, Provider<PackStorage> provider7, Provider<StateListener> provider8) {
-        this.sessionStoreProvider = provider;
-        this.serviceProvider = provider2;
-        this.packStoreProvider = provider3;
-        this.stateStoreProvider = provider4;
-        this.cleanerProvider = provider5;
-        this.mainExtractorProvider = provider6;
-        this.fileStoreProvider = provider7;
-        this.stateListenerProvider = provider8;
+    public PackExtractorProvider(Provider<SessionStore> sessionStoreProvider, Provider<BackupService> serviceProvider, Provider<PackStore> packStoreProvider, Provider<StateStore> stateStoreProvider, Provider<StaleDirectoryCleaner> cleanerProvider, Provider<MainExtractor> mainExtractorProvider, Provider<PackStorage> fileStoreProvider, Provider<StateListener> stateListenerProvider) {
+        this.sessionStoreProvider = sessionStoreProvider;
+        this.serviceProvider = serviceProvider;
+        this.packStoreProvider = packStoreProvider;
+        this.stateStoreProvider = stateStoreProvider;
+        this.cleanerProvider = cleanerProvider;
+        this.mainExtractorProvider = mainExtractorProvider;
+        this.fileStoreProvider = fileStoreProvider;
+        this.stateListenerProvider = stateListenerProvider;
     }
 
     @Override
-    public final Object get() {
+    public final PackExtractor get() {
         // The service provider is passed wrapped as a supplier instead of being called here; every
         // other provider is called immediately, in constructor-argument order.
         return new PackExtractor(this.sessionStoreProvider.get(), DoubleCheck.lazy(this.serviceProvider), this.packStoreProvider.get(), this.stateStoreProvider.get(), this.cleanerProvider.get(), this.mainExtractorProvider.get(), this.fileStoreProvider.get(), this.stateListenerProvider.get());

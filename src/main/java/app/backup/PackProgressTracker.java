@@ -10,6 +10,6 @@ public final class PackProgressTracker {
      * Resets a pack's progress to 0.0; synchronized because the map is a plain HashMap.
      */
     public final synchronized void startPack(String name) {
-        this.progressByPack.put(name, Double.valueOf(0.0));
+        this.progressByPack.put(name, 0.0);
     }
 }

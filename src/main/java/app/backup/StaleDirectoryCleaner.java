@@ -1,8 +1,10 @@
 package app.backup;
 
+import android.util.Log;
+
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * For each pack directory, cleans it and drops a stale marker when its stored version differs from
@@ -17,10 +19,9 @@ public final class StaleDirectoryCleaner implements Runnable {
 
     @Override
     public final void run() {
-        final PackStorage storage = this.storage;
-        final ArrayList<File> packDirs = (ArrayList<File>) storage.getPackDirs();
+        final List<File> packDirs = storage.getPackDirs();
         for (int size = packDirs.size(), i = 0; i < size; ++i) {
-            final File dir = (File) packDirs.get(i);
+            final File dir = packDirs.get(i);
             // listFiles returns null for non-directories and on I/O errors, so those entries are
             // skipped.
             if (dir.listFiles() != null) {
@@ -34,11 +35,11 @@ public final class StaleDirectoryCleaner implements Runnable {
                     try {
                         file.createNewFile();
                     } catch (IOException ex) {
-                        PackStorage.logger.log(6, "Could not write staleness marker.", new Object[0]);
+                        PackStorage.logger.log(Log.ERROR, "Could not write staleness marker.", new Object[0]);
                     }
                 }
-                for (File file2 : dir.listFiles()) {
-                    PackStorage.clean(file2);
+                for (File child : dir.listFiles()) {
+                    PackStorage.clean(child);
                 }
             }
         }

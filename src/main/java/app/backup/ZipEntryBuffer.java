@@ -3,6 +3,7 @@ package app.backup;
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
 
 /**
  * Collects a ZIP local file header from chunks of input that may split it anywhere.
@@ -63,24 +64,22 @@ public final class ZipEntryBuffer {
     }
 
     public final int parseHeader(byte[] b, int off, int len) {
-        int read;
-        int newRead = fill(LOCAL_HEADER_NAME, b, off, len);
-        if (newRead == -1) {
+        int read = fill(LOCAL_HEADER_NAME, b, off, len);
+        if (read == -1) {
             return -1;
         }
-        read = newRead;
         if (signature == -1) {
             signature = ByteUtils.readUInt32(buffer, 0);
             // Local file header signature "PK\3\4", read little-endian.
-            if (signature != 67324752L) {
+            if (signature != ZipEntry.LOCSIG) {
                 noHeader = true;
             } else {
                 noHeader = false;
-                compressedSize = ByteUtils.readUInt32(buffer, 8 + 10);
-                compressionMethod = ByteUtils.readUInt16(buffer, 8);
-                nameLength = ByteUtils.readUInt16(buffer, 10 + 16);
+                compressedSize = ByteUtils.readUInt32(buffer, ZipEntry.LOCSIZ);
+                compressionMethod = ByteUtils.readUInt16(buffer, ZipEntry.LOCHOW);
+                nameLength = ByteUtils.readUInt16(buffer, ZipEntry.LOCNAM);
                 // Fixed part plus name and extra field, e.g. 30 + 12 + 4 = 46 bytes.
-                headerLength = LOCAL_HEADER_NAME + nameLength + ByteUtils.readUInt16(buffer, 28);
+                headerLength = LOCAL_HEADER_NAME + nameLength + ByteUtils.readUInt16(buffer, ZipEntry.LOCEXT);
                 if (buffer.length < headerLength) {
                     int newLength = buffer.length;
                     // Doubles from the current size, e.g. a 5000-byte header grows the buffer from
@@ -92,7 +91,7 @@ public final class ZipEntryBuffer {
                 }
             }
         }
-        newRead = fill(headerLength, b, off + read, len - read);
+        int newRead = fill(headerLength, b, off + read, len - read);
         if (newRead == -1) {
             return -1;
         }

@@ -10,14 +10,12 @@ import app.backup.ConcatenatedFileInputStream
 import app.backup.DeleteSessionTask
 import app.backup.GetChunkFileDescriptorTask
 import app.backup.KeepAliveTask
-import app.backup.MainExtractor
 import app.backup.MainExtractorProvider
 import app.backup.NotifyChunkTransferredTask
 import app.backup.NotifyModuleCompletedTask
 import app.backup.NotifySessionFailedTask
 import app.backup.PackChunkOutputStream
 import app.backup.PackCompletionTask
-import app.backup.PackExtractor
 import app.backup.PackExtractorProvider
 import app.backup.PackInfo
 import app.backup.PackProgressTracker
@@ -198,14 +196,14 @@ class BackupTest {
         // A failed extraction fails the pack (status 5), which takes its whole folder
         val extractor = PackExtractorProvider(provider(store), component.serviceHolder, provider(PackStore(store.storage)),
             provider(StateStore(store)), provider(StaleDirectoryCleaner(store.storage)), provider(mainExtractor(store)),
-            provider(store.storage), provider(component.listenerProvider.get())).get() as PackExtractor
+            provider(store.storage), provider(component.listenerProvider.get())).get()
         extractor.handleError(3, IOException("disk full"))
         assertEquals(5, store.getSession(3).pack.status)
         assertFalse(store.storage.getPackDir("pack3").exists())
     }
 
     private fun mainExtractor(store: SessionStore) = MainExtractorProvider(provider(store.storage), component.serviceHolder,
-        provider(store), provider(Executor { it.run() }), provider(PackProgressTracker())).get() as MainExtractor
+        provider(store), provider(Executor { it.run() }), provider(PackProgressTracker())).get()
 
     @Test
     fun completingAPackRemovesItsSessionFolderEvenWhenThePackIsUnknown() {
