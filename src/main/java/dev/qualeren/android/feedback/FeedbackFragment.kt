@@ -152,7 +152,7 @@ class FeedbackFragment : ViewModelFragment(R.layout.feedback_fragment) {
             null
         )
         dialog.setContentView(menu)
-        ((menu as RecyclerView)).adapter = menuAdapter
+        (menu as RecyclerView).adapter = menuAdapter
         // The items are the providers in enum order, with Cancel added last.
         menuAdapter.submitList(FeedbackProvider.values()
             .map { provider ->

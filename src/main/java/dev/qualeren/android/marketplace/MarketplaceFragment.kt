@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dev.qualeren.android.R
 import dev.qualeren.android.app.ui.ViewModelFragment
@@ -72,7 +72,7 @@ class MarketplaceFragment() : ViewModelFragment(R.layout.marketplace_fragment) {
 
             startActivity(intent)
         } catch (ex: Throwable) {
-            Logger2.w(ex, "Failed! Dial phone break!")
+            Timber.w(ex, "Failed! Dial phone break!")
 
             showToast(R.string.message_operation_not_supported)
         }

@@ -14,7 +14,7 @@ import java.net.InetAddress
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 class SplashFragment : BaseFragment(R.layout.splash_fragment) {
 
@@ -30,7 +30,7 @@ class SplashFragment : BaseFragment(R.layout.splash_fragment) {
                 isReachable = InetAddress.getByName(host)
                     .isReachable(3000)
             } catch (e: Throwable) {
-                Logger2.w(e, "Check connection failed!")
+                Timber.w(e, "Check connection failed!")
             }
             isReachable
         }

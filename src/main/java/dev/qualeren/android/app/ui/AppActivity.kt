@@ -12,7 +12,7 @@ import androidx.navigation.findNavController
 
 import com.google.firebase.messaging.FirebaseMessaging
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 import dev.qualeren.android.R
 import dev.qualeren.android.app.MarketApp
@@ -45,7 +45,7 @@ class AppActivity : AppCompatActivity() {
         (applicationContext as MarketApp).appComponent.inject(this@AppActivity)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app)
-        Logger.d("onCreate $intent")
+        Timber.d("onCreate $intent")
         // Handles the launching intent; later intents delivered to this same instance arrive
         // through onNewIntent.
         onHandleIntent(intent)
@@ -57,20 +57,20 @@ class AppActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        Logger.d("onNewIntent $intent")
+        Timber.d("onNewIntent $intent")
         onHandleIntent(intent)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        Logger.d("onConfigurationChanged $newConfig")
+        Timber.d("onConfigurationChanged $newConfig")
     }
 
     private fun onHandleIntent(data: Intent?) {
-        Logger.d("onHandleIntent extras ${data?.extras?.keySet()?.joinToString()}")
+        Timber.d("onHandleIntent extras ${data?.extras?.keySet()?.joinToString()}")
         // Only the "android" string extra is read; intents without it do nothing.
         data?.getStringExtra("android")?.let { url ->
-            Logger.d("onHandleDeeplink url $url")
+            Timber.d("onHandleDeeplink url $url")
             val deepLink = Uri.parse(url)
             val navController = findNavController(R.id.appNavHostFragment)
             // Checked first because navigate throws for a request no graph destination matches;
@@ -78,7 +78,7 @@ class AppActivity : AppCompatActivity() {
             val hasDeepLinkDestination = navController.graph
                     .hasDeepLink(NavDeepLinkRequest.Builder.fromUri(deepLink).build())
             if (hasDeepLinkDestination) {
-                Logger.d("onHandleDeeplink navigate $deepLink")
+                Timber.d("onHandleDeeplink navigate $deepLink")
                 navController.navigate(
                     NavDeepLinkRequest.Builder.fromUri(deepLink).build()
                 )

@@ -1,6 +1,6 @@
 package dev.qualeren.android.app.ui
 
-import androidx.core.content.ContextCompat as SystemServices
+import androidx.core.content.ContextCompat
 
 import android.content.Context
 import android.graphics.PorterDuff
@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 
 @ColorInt
-internal fun ImageView.getColor(@ColorRes resId: Int): Int = SystemServices.getColor(context, resId)
+internal fun ImageView.getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(context, resId)
 
 @ColorInt
 internal fun Context.getColorAttr(attrId: Int): Int {

@@ -1,15 +1,15 @@
 package dev.qualeren.android.card.remote
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 class PersonalDiscountResponse(
-    @field:JsonField("externalId") val id: Int,
-    @field:JsonField("description") val description: String,
-    @field:JsonField("discount") val discount: Int,
-    @field:JsonField("startTms") val startTms: Long,
-    @field:JsonField("endTms") val endTms: Long,
+    @field:SerializedName("externalId") val id: Int,
+    @field:SerializedName("description") val description: String,
+    @field:SerializedName("discount") val discount: Int,
+    @field:SerializedName("startTms") val startTms: Long,
+    @field:SerializedName("endTms") val endTms: Long,
 ) {
     // Timestamps are given in seconds
     val startDate: Date

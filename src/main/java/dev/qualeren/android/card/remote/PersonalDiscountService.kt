@@ -1,6 +1,6 @@
 package dev.qualeren.android.card.remote
 
-import retrofit2.http.GET as Get
+import retrofit2.http.GET
 
 import dev.qualeren.android.app.data.remote.Response
 
@@ -8,6 +8,6 @@ interface PersonalDiscountService {
     /**
      * The call wraps the whole list in a single Response.
      */
-    @Get("personal-discount/list")
+    @GET("personal-discount/list")
     suspend fun getPersonalDiscountList(): Response<List<PersonalDiscountResponse>>
 }

@@ -7,7 +7,7 @@ import android.util.Base64
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 object QrUtils {
     const val PREFIX_PHONE = "DK"
@@ -63,7 +63,7 @@ object QrUtils {
                 }
             }
         } catch (e: Throwable) {
-            Logger.w(e, "Error! Generate QR code image failed!")
+            Timber.w(e, "Error! Generate QR code image failed!")
             null
         }
     }

@@ -27,12 +27,12 @@ class PushService : FirebaseMessagingService() {
 		const val EXTRA_DEEP_LINK = "android"
 
 		fun pushAvailable(context: Context): Boolean {
-			val r = NotificationManagerCompat.from(context)
-			if (!r.areNotificationsEnabled()) return false
+			val notificationManager = NotificationManagerCompat.from(context)
+			if (!notificationManager.areNotificationsEnabled()) return false
 
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				val channelId = context.getString(R.string.default_notification_channel_id)
-				val channel = r.getNotificationChannel(channelId)
+				val channel = notificationManager.getNotificationChannel(channelId)
 				// A channel that does not exist yet still counts as available; only a channel the
 				// user set to no importance blocks pushes.
 				if (channel != null && channel.importance == NotificationManager.IMPORTANCE_NONE) return false

@@ -1,25 +1,25 @@
 package dev.qualeren.android.marketplace.remote
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Store entry as received; coordinates arrive as separate storeLat and storeLng doubles.
  */
 class MarketplaceListResponse(
-    @b_2("storeid")
+    @SerializedName("storeid")
     val id: Int,
-    @b_2("position")
+    @SerializedName("position")
     val position: Float,
-    @b_2("storeCity")
+    @SerializedName("storeCity")
     val storeCity: String,
-    @b_2("storeName")
+    @SerializedName("storeName")
     val storeName: String,
-    @b_2("storeAddress")
+    @SerializedName("storeAddress")
     val storeAddress: String,
-    @b_2("storePhone")
+    @SerializedName("storePhone")
     val storePhone: String,
-    @b_2("storeLat")
+    @SerializedName("storeLat")
     val storeLat: Double,
-    @b_2("storeLng")
+    @SerializedName("storeLng")
     val storeLng: Double
 )

@@ -1,6 +1,6 @@
 package dev.qualeren.android.marketplace.remote
 
-import retrofit2.http.GET as f_2
+import retrofit2.http.GET
 
 import dev.qualeren.android.app.data.remote.Response
 
@@ -8,6 +8,6 @@ interface MarketplaceService {
     /**
      * Takes no arguments, so the whole store list arrives in one call.
      */
-    @f_2("store/list")
+    @GET("store/list")
     suspend fun getMarketplaceList(): Response<List<MarketplaceListResponse>>
 }

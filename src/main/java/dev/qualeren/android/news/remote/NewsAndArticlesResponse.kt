@@ -1,36 +1,36 @@
 package dev.qualeren.android.news.remote
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both nested classes read the same JSON keys, so a news item and an article differ only by which
  * array they come from.
  */
 class NewsAndArticlesResponse(
-    @b_2("news")
+    @SerializedName("news")
     val news: List<News>,
-    @b_2("articles")
+    @SerializedName("articles")
     val articles: List<Article>
 ) {
     class News(
-        @b_2("articleid")
+        @SerializedName("articleid")
         val id: Int,
-        @b_2("position")
+        @SerializedName("position")
         val position: Float,
-        @b_2("articletitleShort")
+        @SerializedName("articletitleShort")
         val articleTitleShort: String,
-        @b_2("previewCoverUrl")
+        @SerializedName("previewCoverUrl")
         val previewCoverUrl: String
     )
 
     class Article(
-        @b_2("articleid")
+        @SerializedName("articleid")
         val id: Int,
-        @b_2("position")
+        @SerializedName("position")
         val position: Float,
-        @b_2("articletitleShort")
+        @SerializedName("articletitleShort")
         val articleTitleShort: String,
-        @b_2("previewCoverUrl")
+        @SerializedName("previewCoverUrl")
         val previewCoverUrl: String
     )
 }

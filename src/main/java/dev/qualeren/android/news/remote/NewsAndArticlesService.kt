@@ -1,6 +1,6 @@
 package dev.qualeren.android.news.remote
 
-import retrofit2.http.GET as f_2
+import retrofit2.http.GET
 import dev.qualeren.android.app.data.remote.Response
 
 interface NewsAndArticlesService {
@@ -9,6 +9,6 @@ interface NewsAndArticlesService {
      * Suspending, so it must be called from a coroutine. The body arrives wrapped in the app's
      * Response type.
      */
-    @f_2("article/list")
+    @GET("article/list")
     suspend fun getNewsAndArticles(): Response<NewsAndArticlesResponse>
 }

@@ -1,6 +1,6 @@
 package dev.qualeren.android.sale.remote
 
-import retrofit2.http.GET as f_2
+import retrofit2.http.GET
 
 import dev.qualeren.android.app.data.remote.Response
 
@@ -9,6 +9,6 @@ interface StocksAndRubricsService {
     /**
      * One request returns both lists, wrapped in Response; callers read its data.
      */
-    @f_2("stock/list")
+    @GET("stock/list")
     suspend fun getStocksAndRubrics(): Response<StocksAndRubricsResponse>
 }

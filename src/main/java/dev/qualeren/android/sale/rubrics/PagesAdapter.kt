@@ -16,14 +16,14 @@ import com.bumptech.glide.RequestBuilder
 
 import dev.qualeren.android.R
 
-import io.noties.markwon.Markwon as MarkdownFormatter
+import io.noties.markwon.Markwon
 
 /**
  * Shows each RubricsPage as one card. One image request builder is shared by every holder, and
  * each bind starts its own load from it.
  */
 class PagesAdapter(
-    val markdownFormatter: MarkdownFormatter,
+    val markdownFormatter: Markwon,
     val imageLoader: RequestBuilder<Drawable>
 ) :
     ListAdapter<RubricsPage, PagesAdapter.ViewHolder>(ITEMS_COMPARATOR) {
@@ -57,7 +57,7 @@ class PagesAdapter(
     }
 
     abstract class ViewHolder(
-        private val markdownFormatter: MarkdownFormatter,
+        private val markdownFormatter: Markwon,
         open val containerView: View
     ) : RecyclerView.ViewHolder(containerView) {
 
@@ -78,14 +78,14 @@ class PagesAdapter(
     }
 
     class ImageViewHolder(
-        markdownFormatter: MarkdownFormatter,
+        markdownFormatter: Markwon,
         containerView: View
     ) :
         ViewHolder(markdownFormatter, containerView) {
 
         companion object {
             fun create(
-                markdownFormatter: MarkdownFormatter,
+                markdownFormatter: Markwon,
                 parent: ViewGroup,
                 itemType: Int
             ): ImageViewHolder {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import com.google.android.material.tabs.TabLayoutMediator
 import dev.qualeren.android.R
 import dev.qualeren.android.app.ui.ViewModelFragment
@@ -116,7 +116,7 @@ class RubricsPagesFragment() : ViewModelFragment(R.layout.rubrics_pages_fragment
 
     private fun onShowPage(position: Int) {
         this.view?.let { view ->
-            Logger2.d("position $position size ${view.page_tabs.tabCount}")
+            Timber.d("position $position size ${view.page_tabs.tabCount}")
             val prevColor = when (position == 0) {
                 true -> R.attr.color_button_disable
                 else -> R.attr.color_button_lite
@@ -128,7 +128,7 @@ class RubricsPagesFragment() : ViewModelFragment(R.layout.rubrics_pages_fragment
             }
             view.btn_prev.tint(view.context.getColorAttr(prevColor))
             view.btn_next.tint(view.context.getColorAttr(nextColor))
-            Logger2.d("prev $prevColor next $nextColor")
+            Timber.d("prev $prevColor next $nextColor")
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestBuilder
 import dev.qualeren.android.R
-import io.noties.markwon.Markwon as e_2
+import io.noties.markwon.Markwon
 
 class PagesAdapter(
-    val markdownFormatter: e_2,
+    val markdownFormatter: Markwon,
     val imageLoader: RequestBuilder<Drawable>,
 ) : ListAdapter<StocksPage, PagesAdapter.ViewHolder>(ITEMS_COMPARATOR) {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -22,7 +22,7 @@ class PagesAdapter(
     }
 
     abstract class ViewHolder(
-        private val markdownFormatter: e_2,
+        private val markdownFormatter: Markwon,
         val containerView: View
     ) : RecyclerView.ViewHolder(containerView) {
         open fun bind(item: StocksPage, imageLoader: RequestBuilder<Drawable>) {
@@ -40,7 +40,7 @@ class PagesAdapter(
     }
 
     class ImageViewHolder(
-        markdownFormatter: e_2,
+        markdownFormatter: Markwon,
         view: View,
     ) : ViewHolder(markdownFormatter, view) {
         override fun bind(item: StocksPage, imageLoader: RequestBuilder<Drawable>) {
@@ -54,7 +54,7 @@ class PagesAdapter(
 
         companion object {
             fun create(
-                markdownFormatter: e_2,
+                markdownFormatter: Markwon,
                 parent: ViewGroup,
                 itemType: Int,
             ): ImageViewHolder =

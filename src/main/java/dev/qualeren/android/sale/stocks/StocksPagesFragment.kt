@@ -13,7 +13,7 @@ import dev.qualeren.android.app.ui.showError
 import dev.qualeren.android.app.ui.tint
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.stocks_pages_fragment.view.*
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 class StocksPagesFragment() : ViewModelFragment(R.layout.stocks_pages_fragment) {
 
@@ -60,7 +60,7 @@ class StocksPagesFragment() : ViewModelFragment(R.layout.stocks_pages_fragment) 
     // Greys out the prev/next buttons on the first and last page.
     private fun onShowPage(position: Int) {
         val view = view ?: return
-        Logger.d("position $position size ${view.page_tabs.tabCount}")
+        Timber.d("position $position size ${view.page_tabs.tabCount}")
         val prev =
             if (position == 0) R.attr.color_button_disable else R.attr.color_button_lite
         view.btn_prev.tint(view.context.getColorAttr(prev))
@@ -68,7 +68,7 @@ class StocksPagesFragment() : ViewModelFragment(R.layout.stocks_pages_fragment) 
             if (position == view.page_tabs.tabCount - 1) R.attr.color_button_disable
             else R.attr.color_button_lite
         view.btn_next.tint(view.context.getColorAttr(next))
-        Logger.d("prev $prev next $next")
+        Timber.d("prev $prev next $next")
     }
 
     fun showPage(position: Int, smooth: Boolean = true) {

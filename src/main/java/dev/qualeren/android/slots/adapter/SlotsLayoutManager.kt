@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import timber.log.Timber
 import kotlin.math.abs
 import kotlin.random.Random
-import kotlin.ranges.IntRange as ScrollRange
 
 class SlotsLayoutManager(
     context: Context,
-    private val scrollRange: ScrollRange
+    private val scrollRange: IntRange
 ) : LinearLayoutManager(context) {
 
     override fun smoothScrollToPosition(

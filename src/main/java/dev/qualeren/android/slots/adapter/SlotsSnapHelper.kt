@@ -2,10 +2,9 @@ package dev.qualeren.android.slots.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as v_2
-import kotlin.Unit as SnapResult
+import androidx.recyclerview.widget.LinearSnapHelper
 
-class SlotsSnapHelper(private val onSnap: ((Int) -> SnapResult)? = null) : v_2() {
+class SlotsSnapHelper(private val onSnap: ((Int) -> Unit)? = null) : LinearSnapHelper() {
 
     /**
      * The callback fires only when the snap view already sits at zero offset on both axes. It can

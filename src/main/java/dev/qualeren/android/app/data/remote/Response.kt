@@ -1,15 +1,15 @@
 package dev.qualeren.android.app.data.remote
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class Response<R>(
-    @b_2("result") private val result: R?,
-    @b_2("error") val error: Error?
+    @SerializedName("result") private val result: R?,
+    @SerializedName("error") val error: Error?
 ) {
 
     class Error(
-        @b_2("code") val code: Int,
-        @b_2("message") val message: String
+        @SerializedName("code") val code: Int,
+        @SerializedName("message") val message: String
     )
 
     /**

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 
 import androidx.appcompat.content.res.AppCompatResources
 
-import com.bumptech.glide.RequestBuilder as g_2
+import com.bumptech.glide.RequestBuilder
 import com.google.android.youtube.player.YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubeThumbnailLoader
 import com.google.android.youtube.player.YouTubeThumbnailView
@@ -23,7 +23,7 @@ import dev.qualeren.android.news.pages.VideoPlayerAction
 
 import java.util.regex.Pattern
 
-import io.noties.markwon.Markwon as e_2
+import io.noties.markwon.Markwon
 
 import timber.log.Timber
 
@@ -33,7 +33,7 @@ import timber.log.Timber
  */
 class VideoViewHolder(
     val videoPlayerCallback: ((VideoPlayerAction) -> Unit)?,
-    markdownFormatter: e_2,
+    markdownFormatter: Markwon,
     view: View,
 ) : PageViewHolder(markdownFormatter, view) {
 
@@ -49,15 +49,15 @@ class VideoViewHolder(
      */
     private var initialization: Boolean = false
 
-    override fun bind(item: NewsPage, imageLoader: g_2<Drawable>) {
+    override fun bind(item: NewsPage, imageLoader: RequestBuilder<Drawable>) {
         super.bind(item, imageLoader)
 
         // The id comes from coverUrl; a URL with no recognisable id leaves videoId null.
-        val videoId2 = prepareVideoId(item.coverUrl)
-        this.videoId = videoId2
+        val videoId = prepareVideoId(item.coverUrl)
+        this.videoId = videoId
 
         containerView.findViewById<YouTubeThumbnailView>(R.id.video_thumbnail).also {
-            prepareVideoThumbnail(videoId2)
+            prepareVideoThumbnail(videoId)
         }
 
     }
@@ -135,7 +135,7 @@ class VideoViewHolder(
             /**
              * Manual init youtube thumbnail
              */
-            val t = containerView.findViewById<YouTubeThumbnailView>(R.id.video_thumbnail)
+            val thumbnail = containerView.findViewById<YouTubeThumbnailView>(R.id.video_thumbnail)
             // Falls back to "none" when the manifest meta-data has no API key entry.
             val apiKey = containerView.context.packageManager
                 .getApplicationInfo(
@@ -146,7 +146,7 @@ class VideoViewHolder(
 
             val listener = object : YouTubeThumbnailView.OnInitializedListener {
                 override fun onInitializationFailure(
-                    t1: YouTubeThumbnailView?,
+                    view: YouTubeThumbnailView?,
                     result: YouTubeInitializationResult?
                 ) {
                     initialization = false
@@ -154,7 +154,7 @@ class VideoViewHolder(
                 }
 
                 override fun onInitializationSuccess(
-                    t1: YouTubeThumbnailView?,
+                    view: YouTubeThumbnailView?,
                     loader: YouTubeThumbnailLoader?
                 ) {
                     initialization = false
@@ -192,7 +192,7 @@ class VideoViewHolder(
 
             }
 
-            t.initialize(apiKey, listener)
+            thumbnail.initialize(apiKey, listener)
         }
 
         return containerView
@@ -245,7 +245,7 @@ class VideoViewHolder(
     companion object {
         fun create(
             videoPlayerCallback: ((VideoPlayerAction) -> Unit)?,
-            markdownFormatter: e_2,
+            markdownFormatter: Markwon,
             parent: ViewGroup,
             itemType: Int
         ): VideoViewHolder {

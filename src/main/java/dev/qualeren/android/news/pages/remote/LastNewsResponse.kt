@@ -1,6 +1,6 @@
 package dev.qualeren.android.news.pages.remote
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
@@ -12,49 +12,49 @@ class LastNewsResponse (
     /**
      * Article id
      */
-    @b_2("articleid")
+    @SerializedName("articleid")
     val id: Int,
 
     /**
      * Article position
      */
-    @b_2("position")
+    @SerializedName("position")
     val position: Float,
 
     /**
      * Date published article
      */
-    @b_2("publishedDt")
+    @SerializedName("publishedDt")
     val date: Date,
 
     /**
      * Article title
      */
-    @b_2("articletitle")
+    @SerializedName("articletitle")
     val title: String,
 
     /**
      * Article content
      */
-    @b_2("articlecontent")
+    @SerializedName("articlecontent")
     val content: String,
 
     /**
      * Type news page
      */
-    @b_2("articlecoverType")
+    @SerializedName("articlecoverType")
     val type: Type,
 
     /**
      * Media url
      */
-    @b_2("coverUrl")
+    @SerializedName("coverUrl")
     val coverUrl: String?,
 
     /**
      * Video url
      */
-    @b_2("videoLink")
+    @SerializedName("videoLink")
     val videoUrl: String?,
 
 ) {

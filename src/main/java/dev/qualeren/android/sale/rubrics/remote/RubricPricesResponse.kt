@@ -1,28 +1,28 @@
 package dev.qualeren.android.sale.rubrics.remote
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 class RubricPricesResponse(
-    @b_2("specPriceid")
+    @SerializedName("specPriceid")
     val id: Int,
-    @b_2("position")
+    @SerializedName("position")
     val position: Float,
-    @b_2("discountPercent")
+    @SerializedName("discountPercent")
     val discountPercent: Int,
-    @b_2("price1")
+    @SerializedName("price1")
     val price1: Int,
-    @b_2("price2")
+    @SerializedName("price2")
     val price2: Int,
-    @b_2("limitation")
+    @SerializedName("limitation")
     val limitation: String,
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("coverUrl")
+    @SerializedName("coverUrl")
     val coverUrl: String?,
-    @b_2("startTms")
+    @SerializedName("startTms")
     val startTms: Long,
-    @b_2("endTms")
+    @SerializedName("endTms")
     val endTms: Long,
 ) {
     // startTms and endTms are in seconds

@@ -1,29 +1,29 @@
 package dev.qualeren.android.sale.stocks.remote
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 class StocksSchemaResponse(
-    @b_2("stockid")
+    @SerializedName("stockid")
     val id: Int,
 
-    @b_2("position")
+    @SerializedName("position")
     val position: Float,
 
-    @b_2("limitation")
+    @SerializedName("limitation")
     val limitation: String,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
 
-    @b_2("coverUrl")
+    @SerializedName("coverUrl")
     val coverUrl: String?,
 
-    @b_2("startTms")
+    @SerializedName("startTms")
     val startTms: Long,
 
-    @b_2("endTms")
+    @SerializedName("endTms")
     val endTms: Long
 ) {
     /**

@@ -1,1 +1,0 @@
-package dev.qualeren.android.slots
