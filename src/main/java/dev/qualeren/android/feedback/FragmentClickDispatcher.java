@@ -7,22 +7,22 @@ import dev.qualeren.android.marketplace.MarketplaceFragment;
 import dev.qualeren.android.marketplace.ShopMapFragment;
 
 /**
- * One listener for three fragments. switching_field picks the handler, and target must be the
+ * One listener for three fragments. kind picks the handler, and target must be the
  * matching fragment type or the cast throws ClassCastException.
  */
 public final class FragmentClickDispatcher implements View.OnClickListener {
-    public final int switching_field;
+    public final int kind;
 
     public final Object target;
 
-    public FragmentClickDispatcher(BaseFragment baseFragment, int i) {
-        this.switching_field = i;
-        this.target = baseFragment;
+    public FragmentClickDispatcher(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.target = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 ((FeedbackFragment) this.target).showFaq(view);
                 return;

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function1;
  * goes to the shop list action handler.
  */
 public final class FunctionClickDispatcher implements View.OnClickListener {
-    public final int switching_field;
+    public final int kind;
 
     public final Function1 target;
 
-    public FunctionClickDispatcher(Function1 function1, int i) {
-        this.switching_field = i;
-        this.target = function1;
+    public FunctionClickDispatcher(Function1 target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 this.target.invoke(view);
                 return;

@@ -8,23 +8,23 @@ import dev.qualeren.android.slots.SlotsFragment;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shared click listener. switching_field 0 goes to FeedbackFragment, 1 to a Function1 for a shop
+ * Shared click listener. kind 0 goes to FeedbackFragment, 1 to a Function1 for a shop
  * list item, 2 to VideoViewHolder, and any other value to SlotsFragment. A mismatched target
  * throws ClassCastException.
  */
 public final class MultiClickDispatcher implements View.OnClickListener {
-    public final int switching_field;
+    public final int kind;
 
     public final Object target;
 
-    public MultiClickDispatcher(Object obj, int i) {
-        this.switching_field = i;
-        this.target = obj;
+    public MultiClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 ((FeedbackFragment) this.target).showWriteUsDialog(view);
                 return;

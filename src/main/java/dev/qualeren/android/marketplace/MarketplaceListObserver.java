@@ -12,23 +12,23 @@ public final class MarketplaceListObserver implements Observer {
     public final Object fragment;
 
     /**
-     * i must match the fragment's class: 0 needs a ShopMapFragment fed Event values, and any other
+     * type must match the fragment's class: 0 needs a ShopMapFragment fed Event values, and any other
      * value a SlotsFragment fed SlotsList values. A mismatch throws ClassCastException.
      */
-    public MarketplaceListObserver(BaseFragment baseFragment, int i) {
-        this.type = i;
-        this.fragment = baseFragment;
+    public MarketplaceListObserver(BaseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     // type selects the fragment the observed value is forwarded to
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
-                ((ShopMapFragment) this.fragment).onPlaceAddress((Event) obj);
+                ((ShopMapFragment) this.fragment).onPlaceAddress((Event) value);
                 return;
             default:
-                ((SlotsFragment) this.fragment).onSlotsChanged((SlotsList) obj);
+                ((SlotsFragment) this.fragment).onSlotsChanged((SlotsList) value);
                 return;
         }
     }

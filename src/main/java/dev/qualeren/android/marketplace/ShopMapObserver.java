@@ -11,23 +11,23 @@ public final class ShopMapObserver implements Observer {
     public final Object fragment;
 
     /**
-     * i must match the fragment's class: 0 needs a ShopMapFragment fed Event values, and any other
+     * type must match the fragment's class: 0 needs a ShopMapFragment fed Event values, and any other
      * value a SlotsFragment fed Booleans. A mismatch throws ClassCastException.
      */
-    public ShopMapObserver(BaseFragment baseFragment, int i) {
-        this.type = i;
-        this.fragment = baseFragment;
+    public ShopMapObserver(BaseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     // type selects the fragment the observed value is forwarded to
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
-                ((ShopMapFragment) this.fragment).onNewAddress((Event) obj);
+                ((ShopMapFragment) this.fragment).onNewAddress((Event) value);
                 return;
             default:
-                ((SlotsFragment) this.fragment).onProgress((Boolean) obj);
+                ((SlotsFragment) this.fragment).onProgress((Boolean) value);
                 return;
         }
     }

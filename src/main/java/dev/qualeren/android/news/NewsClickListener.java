@@ -15,12 +15,12 @@ public final class NewsClickListener implements View.OnClickListener {
     public final Object fragment;
 
     /**
-     * i must match the fragment: 0 needs a NewsFragment, 1 a StocksPagesFragment, and any other
+     * type must match the fragment: 0 needs a NewsFragment, 1 a StocksPagesFragment, and any other
      * value a SlotsFragment. A mismatch throws ClassCastException on the first click.
      */
-    public NewsClickListener(ViewModelFragment viewModelFragment, int i) {
-        this.type = i;
-        this.fragment = viewModelFragment;
+    public NewsClickListener(ViewModelFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     // type selects the fragment the click is forwarded to

@@ -23,7 +23,7 @@ import dev.qualeren.android.app.ui.AppActivity
 private const val NOTIFY_ID = 20200401
 
 fun show(context: Context, title: String?, body: String?, deepLink: Uri?) {
-	val r = NotificationManagerCompat.from(context)
+	val notificationManager = NotificationManagerCompat.from(context)
 
 	val notificationBuilder =
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -31,9 +31,9 @@ fun show(context: Context, title: String?, body: String?, deepLink: Uri?) {
 			val channelName = context.getString(R.string.default_notification_channel_name)
 			// The channel is created only once, so importance changes the user makes later are
 			// kept.
-			if (r.getNotificationChannel(channelId) == null) {
+			if (notificationManager.getNotificationChannel(channelId) == null) {
 				val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
-				r.createNotificationChannel(channel)
+				notificationManager.createNotificationChannel(channel)
 			}
 
 			NotificationCompat.Builder(context, channelId)
@@ -69,5 +69,5 @@ fun show(context: Context, title: String?, body: String?, deepLink: Uri?) {
 		.setAutoCancel(true)
 		.setContentIntent(contentIntent)
 
-	r.notify(NOTIFY_ID, notificationBuilder.build())
+	notificationManager.notify(NOTIFY_ID, notificationBuilder.build())
 }

@@ -13,9 +13,9 @@ public final class FragmentClickListener implements View.OnClickListener {
      * Any ViewModelFragment is accepted, so callers must pair kind with the matching fragment
      * type.
      */
-    public FragmentClickListener(ViewModelFragment onClickListener, int n) {
-        this.kind = n;
-        this.target = onClickListener;
+    public FragmentClickListener(ViewModelFragment fragment, int kind) {
+        this.kind = kind;
+        this.target = fragment;
     }
 
     // kind 0 dispatches to a StocksPagesFragment, any other kind to a SlotsFragment
