@@ -57,8 +57,8 @@ class NetworkModule {
         // Checks the status after the inner chain returns, so 401 or 403 responses to requests
         // carrying the auth header also throw Unauthorised.
         return@Interceptor it.proceed(it.request()).also { response ->
-            val statusCodeClass = response.code
-            if (statusCodeClass == 401 || statusCodeClass == 403) {
+            val statusCode = response.code
+            if (statusCode == 401 || statusCode == 403) {
                 response.close()
                 throw Unauthorised()
             }
