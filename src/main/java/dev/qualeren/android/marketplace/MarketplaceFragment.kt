@@ -79,9 +79,9 @@ class MarketplaceFragment() : ViewModelFragment(R.layout.marketplace_fragment) {
     }
 
     private fun getAttrColor(attributeIdRes: Int): Int {
-        val tv = TypedValue()
-        requireContext().theme.resolveAttribute(attributeIdRes, tv, true)
-        return tv.data
+        val typedValue = TypedValue()
+        requireContext().theme.resolveAttribute(attributeIdRes, typedValue, true)
+        return typedValue.data
     }
 
     private fun getColorDrawable(attributeIdRes: Int): ColorDrawable {

@@ -249,10 +249,10 @@ class ShopMapFragment : ViewModelChildFragment(R.layout.shop_map_fragment) {
         listener: View.OnClickListener?
     ) {
         // The view is null once it has been destroyed, so a late result shows no snackbar.
-        val ct = view ?: return
+        val rootView = view ?: return
         // Snackbar.make searches up from this view for a suitable parent to show in.
         Snackbar.make(
-            ct.findViewById<ImageView>(
+            rootView.findViewById<ImageView>(
                 R.id.btn_my_location
             ),
             getString(mainTextStringId),
@@ -310,9 +310,9 @@ class ShopMapFragment : ViewModelChildFragment(R.layout.shop_map_fragment) {
         // run. That includes the case with no map yet.
         val googleMap = map ?: return true
         val location = marker.position
-        val dom = CameraUpdateFactory.newLatLngZoom(location, MAP_ZOOM_MARKETPLACE)
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(location, MAP_ZOOM_MARKETPLACE)
         googleMap.animateCamera(
-            dom,
+            cameraUpdate,
             object : GoogleMap.CancelableCallback {
                 override fun onFinish() {
                     // The info window opens only after the animation completes; onCancel leaves it
@@ -333,15 +333,15 @@ class ShopMapFragment : ViewModelChildFragment(R.layout.shop_map_fragment) {
      */
     private fun addMapMarkers(places: List<ShopPlace>): Marker? {
 
-        val ctMap = map ?: return null
+        val googleMap = map ?: return null
         Timber.d("add map markers ${places.size}")
         // clear() also removes the user's marker, which is why it is re-added below from
         // mCurrentLocation.
-        ctMap.clear()
+        googleMap.clear()
 
         places.forEach {
             val addrPlace = it.location
-            ctMap.addMarker(
+            googleMap.addMarker(
                 MarkerOptions().position(addrPlace).icon(icAddressMarker).title(it.name).snippet(
                     it.address
                 )
@@ -351,7 +351,7 @@ class ShopMapFragment : ViewModelChildFragment(R.layout.shop_map_fragment) {
         // marker at the current user geo position
         mCurrentLocation?.let {
             val coord = LatLng(it.latitude, it.longitude)
-            return ctMap.addMarker(
+            return googleMap.addMarker(
                 MarkerOptions().position(coord).icon(icMyMarker)
             )
         }

@@ -37,10 +37,10 @@ class InAppPushManager(val context: Context) {
 
     private fun checkChannel(context: Context) {
         if (SDK_INT >= O) {
-            val notification = context.getSystemService(
+            val notificationManager = context.getSystemService(
                     Context.NOTIFICATION_SERVICE
             ) as NotificationManager
-            notification.createNotificationChannel(
+            notificationManager.createNotificationChannel(
                     NotificationChannel(
                             CHANNEL_ID,
                             context.getString(R.string.in_app_push_channel_name),
@@ -55,20 +55,20 @@ class InAppPushManager(val context: Context) {
      * example, alarmTime 14:00 with now 13:50 throws.
      */
     fun create(message: InAppPush, alarmTime: Date) {
-        val diff = Calendar.getInstance()
-        val now = diff.time
+        val calendar = Calendar.getInstance()
+        val now = calendar.time
         // The alarm fires 20 minutes ahead of the requested time
-        diff.apply {
+        calendar.apply {
             time = alarmTime
             add(Calendar.MINUTE, -20)
         }
 
-        if (now.after(diff.time)) {
+        if (now.after(calendar.time)) {
             throw IllegalArgumentException("Notify time has passed!")
         }
 
         val alarmManager = context.getSystemService<AlarmManager>()!!
-        val alarmTimestamp = diff.timeInMillis
+        val alarmTimestamp = calendar.timeInMillis
 
         // message.id is the request code. With FLAG_UPDATE_CURRENT, the same id reuses one
         // PendingIntent with its extras replaced, and setting it again replaces the earlier alarm.

@@ -44,7 +44,7 @@ class RubricsPagesViewModel(val retrofit: Retrofit) : BaseViewModel() {
                     val nf = NumberFormat.getNumberInstance(Locale.getDefault())
                     // The symbol follows the default locale, so outside Russian locales it may
                     // read as the currency code.
-                    val currizo = Currency.getInstance("RUB").symbol
+                    val currencySymbol = Currency.getInstance("RUB").symbol
 
                     val rubrics = parentService.getStocksAndRubrics().data.rubrics
 
@@ -65,8 +65,8 @@ class RubricsPagesViewModel(val retrofit: Retrofit) : BaseViewModel() {
                                 it.id,
                                 rubric.title,
                                 it.discountPercent,
-                                "${nf.format(it.price1)} $currizo",
-                                "${nf.format(it.price2)} $currizo",
+                                "${nf.format(it.price1)} $currencySymbol",
+                                "${nf.format(it.price2)} $currencySymbol",
                                 sdf.format(it.startDate),
                                 sdf.format(it.endDate),
                                 it.limitation,
