@@ -31,15 +31,15 @@ public final class CancelDownloadsTask extends BaseTask {
     public final void execute() {
         // One Bundle per module, each carrying only "module_name"; an empty list sends an empty
         // request list.
-        ArrayList<Bundle> arrayList = new ArrayList(moduleNames.size());
+        ArrayList<Bundle> modules = new ArrayList(moduleNames.size());
         Iterator iterator = moduleNames.iterator();
         while (iterator.hasNext()) {
             Bundle bundle = new Bundle();
             bundle.putString("module_name", (String) iterator.next());
-            arrayList.add(bundle);
+            modules.add(bundle);
         }
         try {
-            manager.serviceConnection.service.cancelDownloads(manager.packageName, arrayList, AssetPackManager.defaultExtras(), new SessionCallback(manager, completer));
+            manager.serviceConnection.service.cancelDownloads(manager.packageName, modules, AssetPackManager.defaultExtras(), new SessionCallback(manager, completer));
         } catch (RemoteException e) {
             AssetPackManager.logger.error(e, "cancelDownloads(%s)", this.moduleNames);
             completer.setException(new RuntimeException(e));

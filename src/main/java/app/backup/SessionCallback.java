@@ -14,7 +14,7 @@ import java.util.List;
  * Default reply handler: each callback releases the connection the reply came over and logs; only
  * onError completes the completer.
  */
-public class SessionCallback<T> extends CallbackBase {
+public class SessionCallback extends CallbackBase {
 
     public final AssetPackManager manager;
     public final TaskCompletionSource completer;
