@@ -76,17 +76,17 @@ public final class PackChunkOutputStream extends OutputStream {
             if (this.currentSlice.isDirectory()) {
                 continue;
             }
-            int n;
+            int consumed;
             if (this.currentSlice.isMarker) {
                 this.packWriter.writeAt(this.bytesWritten, data, offset, length);
                 this.bytesWritten += length;
-                n = length;
+                consumed = length;
             }
             else if (this.currentSlice.isFile()) {
                 // Taking the min with the int length keeps the cast within int range.
-                n = (int)Math.min(length, this.remainingBytes);
-                this.currentStream.write(data, offset, n);
-                this.remainingBytes -= n;
+                consumed = (int)Math.min(length, this.remainingBytes);
+                this.currentStream.write(data, offset, consumed);
+                this.remainingBytes -= consumed;
                 // The file is closed once its last payload byte arrives, so the next write parses
                 // a new header.
                 if (this.remainingBytes == 0L) {
@@ -94,14 +94,14 @@ public final class PackChunkOutputStream extends OutputStream {
                 }
             }
             else {
-                n = (int)Math.min(length, this.remainingBytes);
+                consumed = (int)Math.min(length, this.remainingBytes);
                 // The offset is header length plus the payload already written, e.g. header 30,
                 // size 100, remaining 40 gives offset 90.
-                this.packWriter.writeAt(this.currentSlice.data.length + this.currentSlice.size - this.remainingBytes, data, offset, n);
-                this.remainingBytes -= n;
+                this.packWriter.writeAt(this.currentSlice.data.length + this.currentSlice.size - this.remainingBytes, data, offset, consumed);
+                this.remainingBytes -= consumed;
             }
-            offset += n;
-            length -= n;
+            offset += consumed;
+            length -= consumed;
         }
     }
 }
