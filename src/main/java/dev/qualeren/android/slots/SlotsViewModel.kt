@@ -105,8 +105,8 @@ class SlotsViewModel(
         }
     }
 
-    fun onShort(v: Boolean) {
-        _isCrop = v
+    fun onShort(isCrop: Boolean) {
+        _isCrop = isCrop
         onChangeData()
         // Crop changes which selections are active, so the sale is recomputed.
         onRequestSale()
